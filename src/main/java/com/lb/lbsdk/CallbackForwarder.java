@@ -1,0 +1,22 @@
+package com.lb.lbsdk;
+
+import unnamed.SplashLoadCallback;
+
+final class CallbackForwarder implements SplashLoadCallback {
+    final AppInitTask dispatcher;
+
+    CallbackForwarder(AppInitTask appInit) {
+        dispatcher = appInit;
+    }
+
+    @Override
+    public final void onFailure(String errorMsg) {
+        dispatcher.outer.commitLoadState(errorMsg);
+    }
+
+    @Override
+    public final void onError(int errorCode, String errorMsg) {
+        // Every error is reported as 10031, and the incoming errorCode is discarded.
+        dispatcher.outer.dispatchLoadFailure(10031, errorMsg);
+    }
+}

@@ -1,0 +1,6 @@
+package com.pn.adlib;
+
+public final class R {
+    private R() {
+    }
+}

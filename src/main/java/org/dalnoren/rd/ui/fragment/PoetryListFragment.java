@@ -1,0 +1,226 @@
+package org.dalnoren.rd.ui.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import java.util.List;
+
+import org.dalnoren.rd.R;
+import org.dalnoren.rd.base.BaseListFragment;
+import org.dalnoren.rd.base.BaseResponse;
+import org.dalnoren.rd.bean.Poetry;
+import org.dalnoren.rd.bean.Yi;
+import org.dalnoren.rd.listener.OnItemListener;
+import org.dalnoren.rd.listener.RefreshLoad;
+import org.dalnoren.rd.net.Net;
+import org.dalnoren.rd.utils.DialogUtils;
+import org.dalnoren.rd.utils.ToastUtils;
+import org.dalnoren.rd.viewholder.PoetryViewHolder;
+import org.dalnoren.rd.widget.PrintDialog;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ *     desc   : 古诗列表
+ */
+public class PoetryListFragment extends BaseListFragment<Poetry> implements RefreshLoad, OnItemListener {
+
+    /**
+     * Shows the current page number. Bound by PoetryListFragment_ViewBinding and null after
+     * unbind.
+     */
+    TextView txtPage;
+
+    private String tag="";
+    private String name,chaodai;
+    /**
+     * 1-based page index. Each page requests 20 entries.
+     */
+    private int page=1;
+    private int pageSize=20;
+    /**
+     * When true, a successful response replaces the list; when false, it is appended.
+     */
+    private boolean isClear=false;
+
+    public PoetryListFragment(String name, String chaodai) {
+        this.name=name;
+        this.chaodai=chaodai;
+    }
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.fm_item_poetry;
+    }
+
+    @Override
+    protected void initView() {
+        setRefreshLoad(this);
+        adapter=new RecyclerArrayAdapter<Poetry>(getActivity()) {
+            @Override
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+                // Row buttons report back through itemClick with a tag and the row position.
+                return new PoetryViewHolder(parent, PoetryListFragment.this::itemClick);
+            }
+        };
+        recyclerView.setAdapterWithProgress(adapter);
+        setAdapter();
+    }
+
+    protected void onClick(View view) {
+        switch (view.getId()){
+            // PrintDialog is handed this listener and the current page. Choosing a page comes back
+            // through onLoadPage.
+            case R.id.text_page:
+                PrintDialog printDialog=new PrintDialog(getActivity());
+                printDialog.show();
+                printDialog.setRefreshLoad(this,page);
+                break;
+            case R.id.next:
+                onNextPage();
+                break;
+            case R.id.top:
+                onLoadPrevious();
+                break;
+        }
+    }
+
+    @Override
+    public void onReLoad() {
+        page=1;
+        isClear=true;
+        request();
+    }
+
+    @Override
+    public void onLoadNext() {
+        page++;
+        isClear=false;
+        request();
+    }
+
+    /**
+     * Button paging: advances and replaces the list.
+     */
+    public void onNextPage() {
+        page++;
+        isClear=true;
+        request();
+    }
+
+    /**
+     * A no-op on page 1, so page stays at or above 1.
+     */
+    public void onLoadPrevious() {
+        if (page>1){
+            page--;
+            isClear=true;
+            request();
+        }
+    }
+
+    @Override
+    public void onLoadPage(int pageNum) {
+        page=pageNum;
+        isClear=true;
+        request();
+    }
+
+    private void request(){
+        Net.getShiwenByName(name, chaodai, page, pageSize, new Callback<BaseResponse<List<Poetry>>>() {
+            @Override
+            public void onResponse(Call<BaseResponse<List<Poetry>>> call, Response<BaseResponse<List<Poetry>>> response) {
+                // Success requires a non-null body with result == 1. Page 1 always clears the
+                // list.
+                if (null!=response&&null!=response.body()&&response.body().result==1){
+                    if (page==1||isClear){
+                        adapter.clear();
+                    }
+                    adapter.addAll(response.body().data);
+                }else{
+                    // Rolls page back after a bad result, e.g. 3 → 2, so the counter shows the
+                    // last page that loaded. Page 1 stays at 1.
+                    if (page>1){
+                        page--;
+                    }
+                    ToastUtils.toastShow(getActivity(), "请求失败");
+                }
+                txtPage.setText(page+"");
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse<List<Poetry>>> call, Throwable t) {
+                ToastUtils.toastShow(getActivity(), "请求失败");
+                // Same rollback without refreshing txtPage.
+                if (page>1){
+                    page--;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void itemClick(String tag, int position) {
+        getYi(tag, position);
+    }
+
+    /**
+     * tag must be non-null; equals is called on it directly. "ting" sets showCont to 4 without a
+     * network request or loading dialog.
+     */
+    private void getYi(String tag, int position) {
+        if (tag.equals("ting")){
+            adapter.getItem(position).showCont=4;
+            return;
+        }
+        Dialog dialog= DialogUtils.showLoading(getActivity(), "加载中...");
+        Net.getYi(tag, adapter.getItem(position).cid, new Callback<BaseResponse<Yi>>() {
+            @Override
+            public void onResponse(Call<BaseResponse<Yi>> call, Response<BaseResponse<Yi>> response) {
+                // Tags map to showCont and a field: "yi" → 1/yi, "yizhu" → 2/zhu, "shang" →
+                // 3/shang. Any other tag resets showCont to 0.
+                if (null != response&&null!=response.body()&&response.body().result==1) {
+                    if(response.body().data!=null){
+                        if (tag.equals("yi")){
+                            adapter.getItem(position).showCont=1;
+                            adapter.getItem(position).yi=response.body().data.cont;
+                        }else if (tag.equals("yizhu")){
+                            adapter.getItem(position).showCont=2;
+                            adapter.getItem(position).zhu=response.body().data.cont;
+                        }else if (tag.equals("shang")){
+                            adapter.getItem(position).showCont=3;
+                            adapter.getItem(position).shang=response.body().data.cont;
+                        }else if (tag.equals("ting")){
+                            adapter.getItem(position).showCont=4;
+                        }else{
+                            adapter.getItem(position).showCont=0;
+                        }
+                        adapter.notifyItemChanged(position);
+                    }else {
+                        ToastUtils.toastShow(getActivity(), "请求失败");
+                    }
+                }
+                // The dialog is dismissed on every response path, including result != 1.
+                if (null!=dialog&&dialog.isShowing()){
+                    dialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse<Yi>> call, Throwable t) {
+                ToastUtils.toastShow(getActivity(), "请求失败");
+                if (null!=dialog&&dialog.isShowing()){
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+}

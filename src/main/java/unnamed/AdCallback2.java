@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Ad.
+ */
+public interface AdCallback2 extends Ad {
+}

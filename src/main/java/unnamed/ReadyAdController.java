@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An AdController that can also report whether it is ready.
+ */
+public interface ReadyAdController extends AdController {
+    boolean isReady();
+}

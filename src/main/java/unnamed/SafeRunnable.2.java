@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Any exception from the banner load is reported to its callback as error 100009.
+ */
+final class SafeRunnable implements Runnable {
+    final ExpressBannerAd owner;
+
+    SafeRunnable(ExpressBannerAd expressBannerAd) {
+        this.owner = expressBannerAd;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ExpressBannerAd.runLoad(this.owner);
+        } catch (Exception exp) {
+            exp.printStackTrace();
+            AdCallbackHelper.reportError(this.owner.callback, 100009, TextConstants.loadErrorMessage);
+        }
+    }
+}

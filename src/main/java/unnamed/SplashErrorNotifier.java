@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class SplashErrorNotifier {
+    /**
+     * A null listener is ignored. Otherwise the code is always 100002.
+     */
+    public static void notifyNoAd(AdEventListener listener, String error) {
+        if (listener == null) {
+            return;
+        }
+        listener.onNoAd(100002, error);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps an int key to a name string.
+ */
+public interface StringResolver {
+    String resolveName(final int i);
+}

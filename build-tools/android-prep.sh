@@ -12,7 +12,7 @@ unpack() { # aar, class output
   local n d
   n=$(basename "$1" .aar); d=$T/aar/$n
   if [ ! -f "$d/AndroidManifest.xml" ]; then mkdir -p "$d"; unzip -q -o "$1" -d "$d"; fi
-  if [ -f "$d/classes.jar" ]; then unzip -qq -n "$d/classes.jar" -d "$2" -x "META-INF/*" || [ $? = 11 ]; fi
+  if [ -f "$d/classes.jar" ]; then unzip -qq -n "$d/classes.jar" -d "$2" -x "META-INF/*" >/dev/null || [ $? = 11 ]; fi
 }
 for f in $T/aars/main/*.aar; do
   unpack "$f" $T/classes
@@ -20,6 +20,7 @@ for f in $T/aars/main/*.aar; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi
   extra="$extra:$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)"
 done
+for f in $T/aars/classes/*.aar; do unpack "$f" $T/classes; done # classes only: no res, no R
 for f in $T/aars/test/*.aar; do unpack "$f" $T/test-classes; done
 assets=()
 if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.orange.reader.Config;
-import com.orange.reader.utils.MD5Utils;
 import com.orange.reader.utils.download.DownloadUtils;
+import com.pn.pncommonlib.PNUtils;
 
 import java.io.File;
 
@@ -47,7 +47,7 @@ public class AsyncUpdateThread extends Thread {
 
         File slfile = new File(tempFile);
         if (slfile.exists()) {
-            String strOriMD5 = MD5Utils.getFileHexMD5(tempFile);
+            String strOriMD5 = PNUtils.getFileHexMD5(tempFile);
             if (strOriMD5 != null) {
                 orimd5.equals(strOriMD5);
             }
@@ -67,7 +67,7 @@ public class AsyncUpdateThread extends Thread {
             return true;
         }
 
-        String strOriMD5 = MD5Utils.getFileHexMD5(filesrc);
+        String strOriMD5 = PNUtils.getFileHexMD5(filesrc);
         if (TextUtils.isEmpty(strOriMD5)) {
             return false;
         }

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.orange.reader.bean.SearchBookBean;
+import com.pn.pncommonlib.PNUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,19 +92,19 @@ public class BookRoomUtil {
         String dbPath = ctx.getFilesDir().getPath() + "/bookroom.db";
         File file = new File(dbPath);
         if (!file.exists()) {
-            if (!FileUtils.copyFileFromAsset(ctx, BOOKROOM_DB_ASSET_NAME, dbPath)) {
+            if (!PNUtils.copyFileFromAsset(ctx, BOOKROOM_DB_ASSET_NAME, dbPath)) {
                 return false;
             }
         } else {
-            String strMD5Inner = MD5Utils.getFileHexMD5(dbPath);
-            String strMD5Asset = MD5Utils.getAssetFileHexMD5(ctx, BOOKROOM_DB_ASSET_NAME);
+            String strMD5Inner = PNUtils.getFileHexMD5(dbPath);
+            String strMD5Asset = PNUtils.getAssetFileHexMD5(ctx, BOOKROOM_DB_ASSET_NAME);
             if (TextUtils.isEmpty(strMD5Inner)
                     || TextUtils.isEmpty(strMD5Asset)
                     || !strMD5Inner.equals(strMD5Asset)) {
                 // must reset file;
                 file.delete();
 
-                if (!FileUtils.copyFileFromAsset(ctx, BOOKROOM_DB_ASSET_NAME, dbPath)) {
+                if (!PNUtils.copyFileFromAsset(ctx, BOOKROOM_DB_ASSET_NAME, dbPath)) {
                     return false;
                 }
             }

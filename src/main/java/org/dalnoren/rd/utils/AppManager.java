@@ -12,7 +12,7 @@ public class AppManager {
     private static Stack<Activity> activityStack;
     private static AppManager instance;
 
-    private AppManager() {
+    protected AppManager() {
     }
 
     /**
@@ -33,5 +33,14 @@ public class AppManager {
             activityStack = new Stack<Activity>();
         }
         activityStack.add(activity);
+    }
+
+    /**
+     * 结束当前Activity（堆栈中最后一个压入的）
+     */
+    public void finishActivity() {
+        if (activityStack != null && !activityStack.isEmpty()) {
+            activityStack.pop().finish();
+        }
     }
 }

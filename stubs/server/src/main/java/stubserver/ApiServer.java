@@ -223,7 +223,7 @@ public class ApiServer {
             m.addProperty("idnew", "guji_" + id);
             m.addProperty("nameStr", str(l, "nameStr"));
             m.addProperty("shiID", g.get("id").getAsInt());
-            m.addProperty("shiIDnew", "");
+            m.addProperty("shiIDnew", str(l, "shiIDnew"));
             m.addProperty("shiName", str(g, "nameStr"));
             m.addProperty("author", str(g, "author"));
             m.addProperty("type", "classic");

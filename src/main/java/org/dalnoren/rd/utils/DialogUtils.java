@@ -90,14 +90,16 @@ public class DialogUtils {
 		View view = inflater.inflate(R.layout.dialog_logout, null);
 		TextView  messTextView = (TextView) view.findViewById(R.id.mess);
 		final Button reset = (Button) view.findViewById(R.id.reset);
-		// Type 2 sets plain text and type 3 parses mess as HTML. Any other type ignores mess and
-		// keeps the layout's own button label and message.
+		// Type 2 sets plain text and type 3 parses mess as HTML. Any other type sets mess as plain
+		// text and keeps the layout's own button label.
 		if(type == 2){
 			reset.setText("提示");
 			messTextView.setText(mess);
 		}else if (type == 3) {
 			reset.setText("确定");
 			messTextView.setText(Html.fromHtml(mess));
+		}else {
+			messTextView.setText(mess);
 		}
 		
 		reset.setOnClickListener(new View.OnClickListener() {

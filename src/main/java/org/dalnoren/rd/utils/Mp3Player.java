@@ -74,6 +74,7 @@ public class Mp3Player implements OnInitListener{
 			mediaPlayer.prepare();
 			mediaPlayer.start();
 			updateSeekBar(seekBar);
+			setSeekBarChange(seekBar);
 			
 			
 		} catch (IOException e) {

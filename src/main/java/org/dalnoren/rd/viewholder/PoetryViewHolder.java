@@ -60,17 +60,17 @@ public class PoetryViewHolder extends BaseViewHolder<Poetry> {
     public void setData(final Poetry poetry) {
         name.setText(poetry.nameStr);
         miaosu.setText(poetry.chaodai + ":" + poetry.author);
-        // showCont picks the content and the red highlight: 0 cont, 1 yi, 2 zhu, 3 shang. 4 only
-        // highlights ting and opens the listen row, leaving content as it was. Only 0 hides the
-        // listen row and resets ting's drawable.
-        if(poetry.showCont==0){
+        // showCont picks the content and the red highlight: 0 cont, 1 yi, 2 zhu, 3 shang. 4 shows
+        // cont and also highlights ting and opens the listen row. Every state sets all of them,
+        // because a recycled holder keeps another row's texts and panel.
+        ting.setBackgroundResource(R.drawable.ting);
+        tingLayout.setVisibility(View.GONE);
+        if(poetry.showCont==0||poetry.showCont==4){
             content.setText(Html.fromHtml(poetry.cont));
             yuan.setBackgroundResource(R.drawable.yuan_red);
             zhu.setBackgroundResource(R.drawable.zhu);
             yi.setBackgroundResource(R.drawable.yi);
             shang.setBackgroundResource(R.drawable.shang);
-            ting.setBackgroundResource(R.drawable.ting);
-            tingLayout.setVisibility(View.GONE);
         }else if(poetry.showCont==1){
             content.setText(Html.fromHtml(poetry.yi));
             yuan.setBackgroundResource(R.drawable.yuan);
@@ -89,7 +89,8 @@ public class PoetryViewHolder extends BaseViewHolder<Poetry> {
             zhu.setBackgroundResource(R.drawable.zhu);
             yi.setBackgroundResource(R.drawable.yi);
             shang.setBackgroundResource(R.drawable.shang_red);
-        }else if(poetry.showCont==4){
+        }
+        if(poetry.showCont==4){
             ting.setBackgroundResource(R.drawable.ting_red);
             tingLayout.setVisibility(View.VISIBLE);
 
@@ -160,9 +161,12 @@ public class PoetryViewHolder extends BaseViewHolder<Poetry> {
             public void onClick(View view) {
                 // The listener is notified before the toggle, on both open and close.
                 listener.itemClick("ting",getDataPosition());
-                // The listen row's visibility is the toggle state. An empty langsongAuthorPY falls
-                // back to TTS. Otherwise playback drives seekBar.
+                // The listen row's visibility is the toggle state, kept in showCont for rebinds. An
+                // empty langsongAuthorPY falls back to TTS. Otherwise playback drives seekBar.
+                // Opening stops what another row was playing.
                 if(tingLayout.getVisibility()==View.GONE){
+                    poetry.showCont=4;
+                    Mp3Player.getInstance().stop();
                     tingLayout.setVisibility(View.VISIBLE);
                     ting.setBackgroundResource(R.drawable.ting_red);
                     if(StringUtils.isEmpty(poetry.langsongAuthorPY)){
@@ -172,6 +176,7 @@ public class PoetryViewHolder extends BaseViewHolder<Poetry> {
                     }
 
                 }else{
+                    poetry.showCont=0;
                     ting.setBackgroundResource(R.drawable.ting);
                     Mp3Player.getInstance().stop();
                     tingLayout.setVisibility(View.GONE);

@@ -395,6 +395,9 @@ public class GushiActivity extends BaseActivity implements View.OnClickListener,
     }
 
     public void getGigImg(View view) {
+        if (answer == null) {
+            return;
+        }
         DialogUtils.sureLogout(GushiActivity.this, answer.titleContent, this, 3);
     }
 
@@ -407,8 +410,9 @@ public class GushiActivity extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.reset:
                 if (type == 2) {
-                    // This checks the last known gold; the server's reply then replaces user.
-                    if (user.gold >= 10) {
+                    // This checks the last known gold (no hint until the user has loaded); the
+                    // server's reply then replaces user.
+                    if (user != null && user.gold >= 10) {
                         String imei = DeviceUtils.getAndroidID();
                         Net.prompt(imei, new Callback<BaseResponse<User>>() {
                             @Override

@@ -433,9 +433,9 @@ public class IdiomActivity extends BaseActivity implements View.OnClickListener,
                 // For reset, type 2 (passed by help()) asks for a paid hint; any other value, such
                 // as the 1 from the wrong-answer dialog, clears all slots.
                 if (type == 2) {
-                    // Gold is checked locally before the request; on success user is replaced by
-                    // the server's copy.
-                    if (user.gold >= 10) {
+                    // Gold is checked locally before the request (no hint until the user has
+                    // loaded); on success user is replaced by the server's copy.
+                    if (user != null && user.gold >= 10) {
                         //向后台请求
                         Net.prompt(DeviceUtils.getAndroidID(), new Callback<BaseResponse<User>>() {
                             @Override
@@ -504,9 +504,12 @@ public class IdiomActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * Uses the same src=' extraction as initLayoutValues and opens the viewer on that single
-     * image.
+     * image. Does nothing until the question has loaded.
      */
     public void getGigImg(View view) {
+        if (answer == null) {
+            return;
+        }
         List<String> list = new ArrayList<>();
         list.add(answer.titleContent.split("src='")[1].split("'")[0]);
         new PhotoShowDialog(this, list, 0).show();

@@ -137,6 +137,7 @@ public class SearchActivity extends BaseActivity implements OnItemListener {
         }
         // Index 2 is authors and 3 is books, so they pair with adapter4 and adapter3. Keep each
         // adapter, its setAdapter call and its request together.
+        nodata.setVisibility(View.GONE); // the request shows it again if nothing is found
         switch (i) {
             case 0://诗文
                 // A new adapter each time drops earlier results. The assignment has to happen
@@ -449,10 +450,12 @@ public class SearchActivity extends BaseActivity implements OnItemListener {
     }
 
     /**
-     * Called from poetry rows; type picks which text to fetch for that row.
+     * Called from poetry rows; type picks which text to fetch for that row. "ting" has no text:
+     * the row opens and closes its own audio panel.
      */
     @Override
     public void itemClick(final String type, final int position) {
+        if (type.equals("ting")) return;
         getYi(type, position);
     }
 

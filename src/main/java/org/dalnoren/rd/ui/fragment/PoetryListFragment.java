@@ -172,11 +172,22 @@ public class PoetryListFragment extends BaseListFragment<Poetry> implements Refr
     }
 
     /**
+     * Index of the single row whose audio panel is open; -1 means none.
+     */
+    private int langsongPosition=-1;
+
+    /**
      * tag must be non-null; equals is called on it directly. "ting" sets showCont to 4 without a
-     * network request or loading dialog.
+     * network request or loading dialog, and closes the previously open row, so at most one row
+     * plays at a time.
      */
     private void getYi(String tag, int position) {
         if (tag.equals("ting")){
+            if (langsongPosition!=-1&&langsongPosition!=position){
+                adapter.getItem(langsongPosition).showCont=0;
+                adapter.notifyItemChanged(langsongPosition);
+            }
+            langsongPosition=position;
             adapter.getItem(position).showCont=4;
             return;
         }

@@ -50,6 +50,8 @@ public class ItemPoetryFragment extends BaseListFragment<Poetry> implements Refr
     @Override
     protected void initView() {
         setRefreshLoad(this);
+        // The shared player speaks poems without a reader; onDestroyView releases it.
+        Mp3Player.getInstance().setTTS(getActivity());
         recyclerView.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<Poetry>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -163,8 +165,9 @@ public class ItemPoetryFragment extends BaseListFragment<Poetry> implements Refr
     private int langsongPosition = -1;
 
     private void getYi(final String type, final int position) {
-        // "ting" needs no network call: it closes the previously open row (showCont 0) and opens
-        // this one (4), so at most one row plays at a time.
+        // "ting" needs no network call: it closes the previously open row (showCont 0) and marks
+        // this one (4), so at most one row plays at a time. This row is not rebound: its holder
+        // opens its own panel, and a rebind would show another holder's SeekBar.
         if (type.equals("ting")) {
             if (langsongPosition != position) {
                 if (langsongPosition != -1) {
@@ -172,7 +175,6 @@ public class ItemPoetryFragment extends BaseListFragment<Poetry> implements Refr
                     adapter.notifyItemChanged(langsongPosition);
                 }
                 adapter.getItem(position).showCont = 4;
-                adapter.notifyItemChanged(position);
                 langsongPosition = position;
             }
             return;

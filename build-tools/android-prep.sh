@@ -12,7 +12,7 @@ unpack() { # aar, class output
   local n d
   n=$(basename "$1" .aar); d=$T/aar/$n
   if [ ! -f "$d/AndroidManifest.xml" ]; then mkdir -p "$d"; unzip -q -o "$1" -d "$d"; fi
-  if [ -f "$d/classes.jar" ]; then unzip -qq -n "$d/classes.jar" -d "$2" -x "META-INF/*" >/dev/null || [ $? = 11 ]; fi
+  if [ -f "$d/classes.jar" ]; then unzip -qq -n "$d/classes.jar" -d "$2" -x "META-INF/*" >/dev/null 2>&1 || [ $? = 11 ]; fi
 }
 for f in $T/aars/main/*.aar; do
   unpack "$f" $T/classes

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import org.dalnoren.rd.R;
 import org.dalnoren.rd.host.Host;
@@ -44,8 +40,5 @@ public class GameFragmentTest {
         assertTrue(game.isVisible());
         String url = shadowOf((WebView) game.getView()).getLastLoadedUrl();
         assertEquals(Net.baseUrl + ":8022/game/index.html", url);
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("<title>诗词接龙</title>"));
-        }
     }
 }

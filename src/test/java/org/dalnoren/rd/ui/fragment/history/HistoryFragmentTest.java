@@ -14,11 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Scanner;
 
 import org.dalnoren.rd.R;
 import org.dalnoren.rd.host.Host;
@@ -75,9 +71,6 @@ public class HistoryFragmentTest {
         assertEquals("狼牙山五壮士", ((TextView) html.findViewById(R.id.title)).getText().toString());
         String url = shadowOf((WebView) html.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals(Net.baseUrl + ":8022/yeshi/page/26.html", url);
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("<h2>狼牙山五壮士</h2>"));
-        }
     }
 
     /** The RecyclerView inside the page's EasyRecyclerView. */

@@ -44,7 +44,9 @@ public class SearchActivityTest {
     }
 
     private static void pick(SearchActivity activity, int type) {
-        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(type);
+        // The two-argument form: Robolectric's one-argument setSelection also calls the listener
+        // itself, so the app would see the change twice.
+        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(type, false);
         Host.settle();
     }
 

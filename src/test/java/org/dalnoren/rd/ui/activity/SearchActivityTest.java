@@ -1,5 +1,6 @@
 package org.dalnoren.rd.ui.activity;
 
+import static org.dalnoren.rd.ui.fragment.poetry.PoetryFragmentTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -48,21 +48,6 @@ public class SearchActivityTest {
         // itself, so the app would see the change twice.
         ((Spinner) activity.findViewById(R.id.spinner)).setSelection(type, false);
         Host.settle();
-    }
-
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The texts of the result rows (the footer row left out), each scrolled into view. */

@@ -1,5 +1,6 @@
 package org.dalnoren.rd.ui.fragment.history;
 
+import static org.dalnoren.rd.ui.fragment.poetry.PoetryFragmentTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,15 +72,5 @@ public class HistoryFragmentTest {
         assertEquals("狼牙山五壮士", ((TextView) html.findViewById(R.id.title)).getText().toString());
         String url = shadowOf((WebView) html.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals(Net.baseUrl + ":8022/yeshi/page/26.html", url);
-    }
-
-    /** The RecyclerView inside the page's EasyRecyclerView. */
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

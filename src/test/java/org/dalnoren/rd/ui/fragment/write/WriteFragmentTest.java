@@ -1,5 +1,6 @@
 package org.dalnoren.rd.ui.fragment.write;
 
+import static org.dalnoren.rd.ui.fragment.poetry.PoetryFragmentTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -70,15 +70,5 @@ public class WriteFragmentTest {
         String text = ((TextView) shown.findViewById(R.id.content)).getText().toString();
         assertEquals(essay.content, text);
         assertTrue(text.length() > 100);
-    }
-
-    /** The RecyclerView inside the page's EasyRecyclerView. */
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -58,7 +58,7 @@ public class PrintDialog extends Dialog {
         suce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyBoardHelper.closeKeybord(getCurrentFocus(),context);
+                KeyBoardHelper.closeKeybord(page, context);
                 dismiss();
                 // Without a listener the button only closes the dialog.
                 if (refreshLoad != null) {
@@ -84,7 +84,7 @@ public class PrintDialog extends Dialog {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyBoardHelper.closeKeybord(getCurrentFocus(),context);
+                KeyBoardHelper.closeKeybord(page, context);
                 dismiss();
             }
         });
@@ -95,7 +95,7 @@ public class PrintDialog extends Dialog {
     public void dismiss() {
         // The keyboard is hidden here too, so back-press and outside-touch dismissals also close
         // it.
-        KeyBoardHelper.closeKeybord(getCurrentFocus(), context);
+        KeyBoardHelper.closeKeybord(page, context);
         super.dismiss();
     }
 

@@ -1,8 +1,10 @@
 package org.dalnoren.rd.ui.fragment.poetry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -13,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -108,10 +112,15 @@ public class PoetryFragmentTest {
         return ((TextView) fragmentView.findViewById(R.id.text_page)).getText().toString();
     }
 
-    /** Types the entry into the page dialog and confirms; waits for a reply when asked to. */
+    /**
+     * Types the entry (null: none, the field untapped) into the page dialog and confirms; waits
+     * for a reply when asked to.
+     */
     static void jump(View fragmentView, String entry, boolean reply) {
         tap(fragmentView, R.id.text_page);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit)).setText(entry);
+        if (entry != null) {
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit)).setText(entry);
+        }
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (reply) {
@@ -137,6 +146,8 @@ public class PoetryFragmentTest {
      */
     @Test
     public void eachListLoadsMoreRefreshesPagesAndJumps() {
+        // A dialog opened by a tap is in touch mode, where its field has no focus until tapped.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         List<Fragment> tabs = tabs();
         for (int tab = 0; tab < 4; tab++) {
             Fragment fragment = tabs.get(tab);
@@ -145,7 +156,13 @@ public class PoetryFragmentTest {
             int total = data(DATA[tab]).size();
 
             tap(view, R.id.text_page);
-            assertEquals("1", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit)).getText().toString());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("1", ((EditText) dialog.findViewById(R.id.edit)).getText().toString());
+            dialog.findViewById(R.id.cancel).performClick();
+            assertFalse(dialog.isShowing());
+            tap(view, R.id.text_page);
+            ShadowDialog.getLatestDialog().onBackPressed();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             jump(view, "2", true);
             assertEquals(total - 20, rows(list));
             assertEquals(name(DATA[tab], 20), firstShown(list));
@@ -165,6 +182,9 @@ public class PoetryFragmentTest {
             refresh(fragment);
             scrollToEnd(list);
             assertEquals(total, rows(list));
+            jump(view, null, true);
+            assertEquals(total - 20, rows(list));
+            assertEquals(name(DATA[tab], 20), firstShown(list));
             scrollToEnd(list);
             assertEquals("[没有更多了]", Host.texts(list.getChildAt(list.getChildCount() - 1)).toString());
         }

@@ -259,12 +259,16 @@ public final class SdkInitializer {
                     return;
                 }
                 AdSdkConstants.InitErrorCode.put(AdSdkConstants.i_st_e, 5);
-                // onInitSuccess fires before handleConfig. If handleConfig then throws, the catch
-                // below still calls onInitFail(90000000).
+                // onInitSuccess fires before handleConfig. If handleConfig then throws, the error
+                // is only logged, so the listener sees a single outcome.
                 if (listener != null) {
                     listener.onInitSuccess();
                 }
-                handleConfig(context, data);
+                try {
+                    handleConfig(context, data);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 // This catch also covers a response body that passes the bounds check but is not

@@ -193,7 +193,7 @@ public class LbInfoFlowAd extends BaseAdController implements DrawAdLoadListener
 
     @Override
     public void onNoAd(int code, String msg) {
-        onNoAd(mLbInfoFlowAdListener, code);
+        setNoAdLisEvent(code);
     }
 
     public void release() {

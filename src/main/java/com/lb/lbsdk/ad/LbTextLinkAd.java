@@ -93,6 +93,8 @@ public class LbTextLinkAd extends BaseAdController implements AdLoadCallback, Lo
      * 每次关于请求广告的方法调用都会调用此方法
      */
     public synchronized void load() {
+        // 重置失败回调标记
+        mLimit.set(false);
         // 检查是否有网络
         if (!haveInternet(mLbTextLinkListener)) {
             return;

@@ -192,9 +192,14 @@ public class AdManager {
                         weight += seat.weight;
                     }
                     Random r = new Random();
-                    // The total must be positive, because nextInt(0) throws; that drops to the
-                    // outer catch and calls onExit. A seat with weight 0 has an empty range and is
-                    // never drawn while seats with positive weight remain.
+                    // The total must be positive, because nextInt(0) throws, so once only seats
+                    // with weight 0 remain they are appended in their current order. A seat with
+                    // weight 0 has an empty range and is never drawn while seats with positive
+                    // weight remain.
+                    if(weight <= 0) {
+                        listOutput.addAll(listTemp);
+                        break;
+                    }
                     int value = r.nextInt(weight) % weight;
                     for(int i=0; i < list.size(); ++i){
                         if(value >= list.get(i).begin &&
@@ -785,7 +790,7 @@ public class AdManager {
                     AdSlot adSlot = new AdSlot.Builder()
                             .setCodeId(adid)
                             .setImageAcceptedSize(dm.widthPixels, dm.heightPixels)
-                            .setExpressViewAcceptedSize(dm.widthPixels / dm.densityDpi, dm.heightPixels / dm.densityDpi)
+                            .setExpressViewAcceptedSize(dm.widthPixels / dm.density, dm.heightPixels / dm.density)
                             .setAdLoadType(TTAdLoadType.LOAD)
                             .build();
                     // The load timeout passed below is the seat's own timeout, which is 0 when the
@@ -1004,7 +1009,6 @@ public class AdManager {
                         adseatmgr.listenerInternal.onSuccess();
                     }
                 }, this.timeout);
-                MobclickAgent.onEvent(avt, adPlform.strName + "_GetAd");
                 // Width and height are passed in dp.
                 this.adscopeSplashAd.loadAd((int) getScreenWidthDp(avt), (int) getScreenHeightDp(avt));
             }else{
@@ -1116,6 +1120,8 @@ public class AdManager {
                             toastShort(adseat.adPlform.strName + " ,onRequestResult num = "+i);
                         }
                     });
+                } else {
+                    this.adseatmgr.listenerInternal.onFail();
                 }
             }else{
                 this.adseatmgr.listenerInternal.onFail();
@@ -1138,6 +1144,7 @@ public class AdManager {
                 public void onAdShow() {
                     AdManager.toastShort("onAdShow");
                     MobclickAgent.onEvent(avt, adseat.adPlform.strName + "_DisplayedAd");
+                    adseatmgr.listenerInternal.onShow();
                 }
                 @Override
                 public void onNext() {

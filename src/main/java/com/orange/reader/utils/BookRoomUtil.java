@@ -216,9 +216,9 @@ public class BookRoomUtil {
         } else if (rankName.equals(BookRoomUtil.ORANGE_RECOMMEND)) {
             return queryBookSource(BookRoomUtil.SEX_MALE, strCA, "", FINISH_TYPE.FINISH_TYPE_ALL, "", SORT_BY.SORTBY_RECOMMEND, offset, nLimit);
         } else if (rankName.equals(BookRoomUtil.ORANGE_FINISH)) {
-            return queryBookSource(BookRoomUtil.SEX_MALE, strCA, "", FINISH_TYPE.FINISH_TYPE_ALL, "", SORT_BY.SORTBY_POPULARITY, offset, nLimit);
+            return queryBookSource(BookRoomUtil.SEX_MALE, strCA, "", FINISH_TYPE.FINISH_TYPE_FINISH, "", SORT_BY.SORTBY_POPULARITY, offset, nLimit);
         } else if (rankName.equals(BookRoomUtil.ORANGE_FMALE)) {
-            return queryBookSource(BookRoomUtil.SEX_FEMALE, strCA, "", FINISH_TYPE.FINISH_TYPE_FINISH, "", SORT_BY.SORTBY_POPULARITY, offset, nLimit);
+            return queryBookSource(BookRoomUtil.SEX_FEMALE, strCA, "", FINISH_TYPE.FINISH_TYPE_ALL, "", SORT_BY.SORTBY_POPULARITY, offset, nLimit);
         }
 
         return new ArrayList<>();

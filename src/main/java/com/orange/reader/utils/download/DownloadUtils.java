@@ -82,15 +82,13 @@ public class DownloadUtils {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            OutputStream outputStream = new FileOutputStream(file);
+        try (InputStream input = inputStream;
+             OutputStream outputStream = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int    len    = 0;
             while ((len = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, len);
             }
-            inputStream.close();
-            outputStream.close();
         } catch (FileNotFoundException e) {
             listener.onFail("FileNotFoundException");
         } catch (IOException e) {

@@ -166,9 +166,12 @@ public class AdManager {
                     rang.add(new RangeEx(nWeight, nWeight + item.weight, i));
                     nWeight += item.weight;
                 }
-                // nextInt requires a positive bound, so if the weights left in listSrc add up to
-                // zero it throws IllegalArgumentException. The catch in each showAd turns that
-                // into a failure callback.
+                // nextInt requires a positive bound, so once the weights left in listSrc add up
+                // to zero the remaining seats are appended in their current order.
+                if (nWeight == 0) {
+                    list.addAll(listSrc);
+                    break;
+                }
                 int nRand = new Random().nextInt(nWeight) % nWeight;
                 for (int i = 0; i < rang.size(); i++) {
                     RangeEx it = rang.get(i);
@@ -420,7 +423,7 @@ public class AdManager {
 
     public void showRewardVideoAD(String strUID, String strExt, Activity activity, long tmMaxWaitMils, RewardVideoAdListener listener) {
         try {
-            StatStr(AD_TYPE.AD_TYPE_STREAM, "pv");
+            StatStr(AD_TYPE.AD_TYPE_REWARDVIDEO, "pv");
             if (!isinit) {
                 this.init(null);
             }
@@ -430,7 +433,7 @@ public class AdManager {
                 return;
             }
 
-            StatStr(AD_TYPE.AD_TYPE_STREAM, "pvr");
+            StatStr(AD_TYPE.AD_TYPE_REWARDVIDEO, "pvr");
 
             rewardvideoManager.showAd(strUID, strExt, activity, tmMaxWaitMils, listener);
 
@@ -936,11 +939,11 @@ public class AdManager {
                             listener.onFail();
                             return;
                         }
-                        // The whole batch goes into the cache shared by later showAd calls on this
-                        // manager.
-                        loadedads.addAll(list);
+                        // The rest of the batch goes into the cache shared by later showAd calls on
+                        // this manager.
                         StreamAD ad = list.get(0);
                         list.remove(0);
+                        loadedads.addAll(list);
                         listener.onLoadAD(ad);
                     }
                 };
@@ -1177,9 +1180,9 @@ public class AdManager {
                             listener.onFail();
                             return;
                         }
-                        loadedads.addAll(list);
                         RewardVideoAD ad = list.get(0);
                         list.remove(0);
+                        loadedads.addAll(list);
                         listener.onLoadAD(ad);
                     }
                 };
@@ -1244,7 +1247,7 @@ public class AdManager {
                 long currentDate = System.currentTimeMillis();
                 long expirationTimestamp = pangelad.getExpirationTimestamp();
 
-                return currentDate - expirationTimestamp < 1000;
+                return expirationTimestamp - currentDate < 1000;
             } else if (ksad != null) {
                 return !ksad.isAdEnable();
             }
@@ -1379,7 +1382,7 @@ public class AdManager {
         } else if (tm < 3000) {
             return str + "2000_3000";
         } else if (tm < 5000) {
-            return "3000_5000";
+            return str + "3000_5000";
         } else {
             return str + 5000;
         }

@@ -68,6 +68,7 @@ public class AdScopeAdSeat {
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "reqfail");
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "l"+nAdSeatIdx + "reqfail");
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "fail", System.currentTimeMillis()-bt);
+                        adscopeSplashAd = null;
                         adseatmgr.listenerInternal.onFail();
                         adseatmgr.admgr.toastShort(adPlform.strName + "reqfail, info = " + errorCode + ", appid = " + adPlform.appid + ", adid = " + adid);
                     }
@@ -77,6 +78,7 @@ public class AdScopeAdSeat {
                     public void onAdClosed() {// 广告关闭
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, "onsuc");
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "r"+nAdSeatIdx + "onsuc");
+                        adscopeSplashAd = null;
                         adseatmgr.listenerInternal.onSuccess();
                     }
 

@@ -79,6 +79,7 @@ public class KsAdSeat {
                             adseatmgr.admgr.StatStr(adseatmgr.adtype, "reqfail");
                             adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "reqfail");
                             adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "l" + nAdSeatIdx + "reqfail");
+                            adseatmgr.listenerInternal.onFail();
                         }
 
                         @Override
@@ -168,7 +169,6 @@ public class KsAdSeat {
                     adSeat.adseatmgr.admgr.StatStr(adSeat.adseatmgr.adtype, "show");
                     adSeat.adseatmgr.admgr.StatStr(adSeat.adseatmgr.adtype, adSeat.adPlform.strName, "show");
                     adSeat.adseatmgr.admgr.StatStr(adSeat.adseatmgr.adtype, adSeat.adPlform.strName, "l" + nAdSeatIdx + "show");
-                    adSeat.adseatmgr.listenerInternal.onSuccess();
                 }
 
                 @Override
@@ -293,7 +293,7 @@ public class KsAdSeat {
                 wm.getDefaultDisplay().getMetrics(metric);
                 if (width != -1) {
                     int  dpi=metric.densityDpi;
-                     width= dpi*width;
+                     width= dpi*width/160;
                 } else {
                     // A width of -1 selects the full screen width in pixels from the activity's
                     // default display.

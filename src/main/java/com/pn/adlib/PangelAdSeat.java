@@ -117,8 +117,8 @@ public class PangelAdSeat {
                     WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics dm = new DisplayMetrics();
                     windowManager.getDefaultDisplay().getMetrics(dm);
-                    int w = dm.widthPixels / dm.densityDpi;
-                    int h = dm.heightPixels / dm.densityDpi;
+                    int w = (int) (dm.widthPixels / dm.density);
+                    int h = (int) (dm.heightPixels / dm.density);
 
                     AdSlot adSlot = new AdSlot.Builder()
                             .setCodeId(adid)
@@ -403,7 +403,7 @@ public class PangelAdSeat {
                     WindowManager windowManager = (WindowManager) act.getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics dm = new DisplayMetrics();
                     windowManager.getDefaultDisplay().getMetrics(dm);
-                    int w = dm.widthPixels / dm.densityDpi;
+                    int w = (int) (dm.widthPixels / dm.density);
                     // Height stays 0 unless the caller gives one. For width and height, -1 means
                     // "keep the default".
                     int h = 0;

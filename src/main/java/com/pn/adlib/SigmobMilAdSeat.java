@@ -13,8 +13,8 @@ import com.windmill.sdk.splash.WMSplashAdListener;
 import com.windmill.sdk.splash.WMSplashAdRequest;
 
 /**
- * Holds the splash ad from the latest showAd call; the load callback shows through this field, so
- * it is whichever ad was created last.
+ * Holds the splash ad from the latest showAd call until it closes or fails to load; the load
+ * callback shows through this field, so it is whichever ad was created last.
  */
 public class SigmobMilAdSeat {
     public static WMSplashAd mWMSplashAD;
@@ -69,6 +69,7 @@ public class SigmobMilAdSeat {
                         // The elapsed time goes with "fail", matching the "show" timing in
                         // onSplashAdSuccessPresent.
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "fail", System.currentTimeMillis() - bt);
+                        mWMSplashAD = null;
                         adseatmgr.listenerInternal.onFail();
                     }
 
@@ -88,6 +89,7 @@ public class SigmobMilAdSeat {
 
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, "onsuc");
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "r" + nAdSeatIdx + "onsuc");
+                        mWMSplashAD = null;
                         adseatmgr.listenerInternal.onSuccess();
                     }
                 });

@@ -33,11 +33,12 @@ public class PNUtils {
      */
     public static byte[] getAssetFileMD5(Context ctx,String assetFile) {
         MessageDigest md5;
+        InputStream is = null;
         try {
             AssetManager assets = ctx.getAssets();
             md5 = MessageDigest.getInstance("MD5");
             int bytesRead;
-            InputStream is = assets.open(assetFile);
+            is = assets.open(assetFile);
             byte[] buffer = new byte[1024 * 1024];
 
             // Stops only when read returns -1.
@@ -47,6 +48,14 @@ public class PNUtils {
             return md5.digest();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -130,6 +139,7 @@ public class PNUtils {
         }
         catch (IOException e) {
             e.printStackTrace();
+            file.delete();
             // The finally block still closes both streams after this early return.
             return false;
         }
@@ -165,7 +175,7 @@ public class PNUtils {
                 if (applicationInfo != null) {
                     if (applicationInfo.metaData != null) {
                         Object info = applicationInfo.metaData.get(key);
-                        value = info + "";
+                        value = info != null ? info + "" : null;
                     }
                 }
             }

@@ -57,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SlidingP
         super.onDestroy();
         unbinder.unbind();
         imm = null;
-        // mImmersionBar is only destroyed when a subclass has assigned it.
+        // mImmersionBar is only destroyed when it has been assigned.
         if (mImmersionBar != null)
             mImmersionBar.destroy();
         // Unregister only when setEventBus registered this instance.
@@ -82,7 +82,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SlidingP
     }
 
     protected void initImmersionBar() {
-        ImmersionBar.with(this)
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.color_df1827)
                 .statusBarDarkFont(false, 0.0f)

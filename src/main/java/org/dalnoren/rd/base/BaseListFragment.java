@@ -107,7 +107,8 @@ public abstract class BaseListFragment<T> extends Fragment implements RecyclerAr
     @Override
     public void onRefresh() {
         if (!Utils.isNetConnection(getActivity())) {
-            // When offline, refresh does nothing.
+            // When offline, refresh only clears the refreshing state.
+            recyclerView.setRefreshing(false);
             return;
         }
         refreshLoad.onReLoad();

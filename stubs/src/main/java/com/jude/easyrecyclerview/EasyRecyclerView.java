@@ -58,6 +58,10 @@ public class EasyRecyclerView extends FrameLayout {
         refreshLayout.setEnabled(true);
     }
 
+    public void setRefreshing(boolean refreshing) {
+        refreshLayout.setRefreshing(refreshing);
+    }
+
     /** Sets the adapter. No progress view: the app's layouts name none. */
     public void setAdapterWithProgress(RecyclerView.Adapter adapter) {
         RecyclerView.Adapter old = recyclerView.getAdapter();

@@ -35,6 +35,8 @@ public class GameActivity extends BaseActivity {
         String titleStr = bundle.getString("title");
         String url = bundle.getString("url");
         txtTitle.setText(titleStr);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new GameFragment(Net.baseUrl + ":8022/game/" + url)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new GameFragment(Net.baseUrl + ":8022/game/" + url)).commit();
+        }
     }
 }

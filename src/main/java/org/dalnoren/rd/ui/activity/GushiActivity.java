@@ -69,7 +69,7 @@ public class GushiActivity extends BaseActivity implements View.OnClickListener,
      * run again for each new question.
      */
     void initLayoutValues(QuestionContent.Answer answer) {
-        levelView.setText(levelMap[index / 100]);
+        levelView.setText(levelMap[Math.min(index / 100, levelMap.length - 1)]);
         gushi.setText(Html.fromHtml(answer.titleContent));
         addviewForAnswer(answer);
         addviewForOptios(answer);
@@ -141,10 +141,10 @@ public class GushiActivity extends BaseActivity implements View.OnClickListener,
                 user = response.body().data.user;
                 QuestionContent questioncontent = response.body().data.content;
                 answer = new Gson().fromJson(questioncontent.content, QuestionContent.Answer.class);
-                initLayoutValues(answer);
-                // index is raised only after initLayoutValues, so the rank set there comes from
-                // the level before this response.
+                // index is raised before initLayoutValues, so the rank set there comes from the
+                // new level.
                 index++;
+                initLayoutValues(answer);
                 txtTitle.setText("故事-第" + index + "关");
                 coin.setText(user.gold + "");
 
@@ -248,7 +248,7 @@ public class GushiActivity extends BaseActivity implements View.OnClickListener,
         type = extras.getInt("type", 2);
         index = extras.getInt("guanka", 1);
         txtTitle.setText("故事-第" + index + "关");
-        levelView.setText(levelMap[index / 100]);
+        levelView.setText(levelMap[Math.min(index / 100, levelMap.length - 1)]);
         getRequest();
 
     }
@@ -270,12 +270,13 @@ public class GushiActivity extends BaseActivity implements View.OnClickListener,
      */
     void revokeAnswer(String select) {
 
-        // Every option with that text is made visible, so with a repeated character more than one
-        // can return.
+        // Only the first hidden option with that text is made visible, so with a repeated
+        // character just one returns.
         for (int i = 0; i < answerOptionView.getChildCount(); i++) {
             AnswerButton button = (AnswerButton) answerOptionView.getChildAt(i);
-            if (select.equals(button.getText().toString())) {
+            if (select.equals(button.getText().toString()) && button.getVisibility() != View.VISIBLE) {
                 button.setVisibility(View.VISIBLE);
+                break;
             }
         }
     }

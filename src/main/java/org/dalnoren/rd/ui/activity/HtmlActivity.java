@@ -19,6 +19,8 @@ public class HtmlActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        webView.stopLoading();
+        webView.destroy();
         super.onDestroy();
     }
 

@@ -84,7 +84,7 @@ public class IdiomActivity extends BaseActivity implements View.OnClickListener,
 
     void initLayoutValues(QuestionContent.Answer answer) {
         //按钮
-        levelView.setText(levelMap[index / 100]);
+        levelView.setText(levelMap[Math.min(index / 100, levelMap.length - 1)]);
         // The image URL is the text between src=' and the next quote, e.g. <img src='a.png'> gives
         // a.png. titleContent must contain src=' or the [1] index throws.
         Glide.with(this)
@@ -150,10 +150,10 @@ public class IdiomActivity extends BaseActivity implements View.OnClickListener,
                     answer = new Gson()
                             .fromJson(response.body().data.content.content,
                                     QuestionContent.Answer.class);
-                    initLayoutValues(answer);
                     // index advances only after a successful response, so a failed next request
                     // keeps the current level number.
                     index += 1;
+                    initLayoutValues(answer);
                     txtTitle.setText("看图-第" + index + "关");
                     coin.setText("" + user.gold);
 
@@ -259,7 +259,7 @@ public class IdiomActivity extends BaseActivity implements View.OnClickListener,
         index = bundle.getInt("guanka", 1);
 
         txtTitle.setText("看图-第" + index + "关");
-        levelView.setText(levelMap[index / 100]);
+        levelView.setText(levelMap[Math.min(index / 100, levelMap.length - 1)]);
 
         //发送请求，初始化数据
         getRequest();
@@ -289,14 +289,15 @@ public class IdiomActivity extends BaseActivity implements View.OnClickListener,
      * @param text
      */
     void revokeAnswer(String text) {
-        // Every option with that text becomes visible again, so a repeated character brings all
-        // its copies back at once.
+        // Only the first hidden option with that text becomes visible again, so each copy of a
+        // repeated character comes back once.
         for (int i = 0; i < answerOptionView.getChildCount(); i++) {
             AnswerButton item = (AnswerButton) answerOptionView.getChildAt(i);
 
             //找到那个答案的按钮
-            if (text.equals(item.getText().toString())) {
+            if (text.equals(item.getText().toString()) && item.getVisibility() != View.VISIBLE) {
                 item.setVisibility(View.VISIBLE);
+                break;
             }
         }
     }

@@ -73,6 +73,15 @@ public class MainActivity extends BaseActivity {
 
     private void initFragments() {
         FragmentManager manager = getSupportFragmentManager();
+        // Tab fragments restored by the manager after recreation are removed at once, before they
+        // make views and send requests, and the new instances take their place.
+        FragmentTransaction removal = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.main_frame) {
+                removal.remove(restored);
+            }
+        }
+        removal.commitNowAllowingStateLoss();
         FragmentTransaction beginTransaction = manager.beginTransaction();
         //默认初始化
         beginTransaction.add(R.id.main_frame, poetry, poetry.hashCode() + "");

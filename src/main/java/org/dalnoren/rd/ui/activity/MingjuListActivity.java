@@ -23,7 +23,9 @@ public class MingjuListActivity extends BaseActivity {
         name = getIntent().getStringExtra("name");
         title.setText(name);
         setBack();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new MingjuListFragment(id,name)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new MingjuListFragment(id,name)).commit();
+        }
     }
 
 

@@ -79,7 +79,7 @@ public class PoetryActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<ShiWenDetails>> call, Throwable t) {
-
+                ToastUtils.toastShow(PoetryActivity.this, "请求失败");
             }
         });
     }

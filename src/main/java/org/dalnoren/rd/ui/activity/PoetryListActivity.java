@@ -21,7 +21,9 @@ public class PoetryListActivity extends BaseActivity {
         setBack();
         // The fragment receives name and chaodai straight from the intent and fills
         // R.id.fragment_container.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new PoetryListFragment(name,chaodai)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new PoetryListFragment(name,chaodai)).commit();
+        }
     }
 
 

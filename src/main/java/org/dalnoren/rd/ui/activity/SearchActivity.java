@@ -337,9 +337,11 @@ public class SearchActivity extends BaseActivity implements OnItemListener {
      * non-null list.
      */
     private void request1() {
+        final RecyclerArrayAdapter<Poetry> target = adapter1;
         Net.getSearchShiwen(type, content, new Callback<BaseResponse<List<Poetry>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<Poetry>>> call, Response<BaseResponse<List<Poetry>>> response) {
+                if (target != adapter1) return;
                 if (response != null && response.body() != null) {
                     if (response.body().result == 1) {
                         if (response.body().data.size() > 0) {
@@ -366,9 +368,11 @@ public class SearchActivity extends BaseActivity implements OnItemListener {
      * Same handling as request1, filling adapter2.
      */
     private void request2() {
+        final RecyclerArrayAdapter<MingJu> target = adapter2;
         Net.getSearchMingju(type, content, new Callback<BaseResponse<List<MingJu>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<MingJu>>> call, Response<BaseResponse<List<MingJu>>> response) {
+                if (target != adapter2) return;
                 if (response != null && response.body() != null) {
                     if (response.body().result == 1) {
                         if (response.body().data.size() > 0) {
@@ -395,9 +399,11 @@ public class SearchActivity extends BaseActivity implements OnItemListener {
      * Same handling as request1, filling adapter3.
      */
     private void request3() {
+        final RecyclerArrayAdapter<Guwen> target = adapter3;
         Net.getSearchGuji(type, content, new Callback<BaseResponse<List<Guwen>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<Guwen>>> call, Response<BaseResponse<List<Guwen>>> response) {
+                if (target != adapter3) return;
                 if (response != null && response.body() != null) {
                     if (response.body().result == 1) {
                         if (response.body().data.size() > 0) {
@@ -424,9 +430,11 @@ public class SearchActivity extends BaseActivity implements OnItemListener {
      * Same handling as request1, filling adapter4.
      */
     private void request4() {
+        final RecyclerArrayAdapter<Author> target = adapter4;
         Net.getSearchAuthor(type, content, new Callback<BaseResponse<List<Author>>>() {
             @Override
             public void onResponse(Call<BaseResponse<List<Author>>> call, Response<BaseResponse<List<Author>>> response) {
+                if (target != adapter4) return;
                 if (response != null && response.body() != null) {
                     if (response.body().result == 1) {
                         if (response.body().data.size() > 0) {

@@ -38,6 +38,10 @@ public class ItemHistoryFragment extends BaseListFragment<Yeshi> implements Refr
     private int page = 1;
     private int pageSize = 20;
     /**
+     * The page whose content was last loaded successfully.
+     */
+    private int shownPage = 1;
+    /**
      * true replaces the current list with the next response; false appends to it.
      */
     private boolean isClear = false;
@@ -147,12 +151,11 @@ public class ItemHistoryFragment extends BaseListFragment<Yeshi> implements Refr
                         adapter.clear();
                     }
                     adapter.addAll(response.body().data);
+                    shownPage = page;
                 } else {
-                    // Steps back one page, never below 1, so a failed next-page load leaves the
-                    // number where it was, e.g. 3 to 4 fails and returns to 3.
-                    if (page > 1) {
-                        page--;
-                    }
+                    // Returns to the page last loaded, so a failed load leaves the number
+                    // where it was, e.g. 3 to 4 fails and returns to 3.
+                    page = shownPage;
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
                 // Shows the page number after any step back.
@@ -162,9 +165,7 @@ public class ItemHistoryFragment extends BaseListFragment<Yeshi> implements Refr
             @Override
             public void onFailure(Call<BaseResponse<List<Yeshi>>> call, Throwable t) {
                 ToastUtils.toastShow(getActivity(), "请求失败");
-                if (page > 1) {
-                    page--;
-                }
+                page = shownPage;
             }
         });
 

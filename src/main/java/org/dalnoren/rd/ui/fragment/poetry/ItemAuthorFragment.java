@@ -32,10 +32,14 @@ import retrofit2.Response;
 public class ItemAuthorFragment extends BaseListFragment<Author> implements RefreshLoad {
 
     /**
-     * Current page, counted from 1. request() always fetches this page, and a failed request steps
-     * it back by one while it is above 1.
+     * Current page, counted from 1. request() always fetches this page, and a failed request
+     * restores the page last shown.
      */
     private int page = 1;
+    /**
+     * Page whose data was last loaded successfully.
+     */
+    private int shownPage = 1;
     private int pageSize = 20;
     /**
      * Each paging entry point sets this before request(). True replaces the list with the fetched
@@ -149,11 +153,10 @@ public class ItemAuthorFragment extends BaseListFragment<Author> implements Refr
                         adapter.clear();
                     }
                     adapter.addAll(response.body().data);
+                    shownPage = page;
                 } else {
-                    // Steps back one page whichever entry point started the request. For example,
-                    // a failed fetch of page 4 leaves page at 3.
-                    if (page > 1)
-                        page--;
+                    // Restores the page last shown, whichever entry point started the request.
+                    page = shownPage;
 
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
@@ -165,8 +168,7 @@ public class ItemAuthorFragment extends BaseListFragment<Author> implements Refr
             public void onFailure(Call<BaseResponse<List<Author>>> call, Throwable t) {
                 // A transport failure rolls back the same way but leaves the page label unchanged.
                 ToastUtils.toastShow(getActivity(), "请求失败");
-                if (page > 1)
-                    page--;
+                page = shownPage;
             }
         });
     }

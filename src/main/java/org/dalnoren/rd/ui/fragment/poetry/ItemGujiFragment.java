@@ -29,10 +29,11 @@ import retrofit2.Response;
 public class ItemGujiFragment extends BaseListFragment<Guwen> implements RefreshLoad {
 
     /**
-     * Current page, counted from 1. request() always fetches this page, and a failed request steps
-     * it back by one while it is above 1.
+     * Current page, counted from 1. request() always fetches this page, and a failed request
+     * restores it to the last page that loaded.
      */
     private int page = 1;
+    private int shownPage = 1;
     private int pageSize = 20;
     /**
      * Set before every request(). True replaces the list and false appends. Page 1 always
@@ -129,11 +130,11 @@ public class ItemGujiFragment extends BaseListFragment<Guwen> implements Refresh
                         adapter.clear();
                     }
                     adapter.addAll(response.body().data);
+                    shownPage = page;
                 } else {
-                    // Rolls back one page for any entry point. For example, a failed page 4 leaves
-                    // page at 3.
-                    if (page > 1)
-                        page--;
+                    // Restores the last page that loaded for any entry point. For example, a failed
+                    // page 2 requested from page 3 leaves page at 3.
+                    page = shownPage;
 
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
@@ -144,8 +145,7 @@ public class ItemGujiFragment extends BaseListFragment<Guwen> implements Refresh
             public void onFailure(Call<BaseResponse<List<Guwen>>> call, Throwable t) {
                 // Rolls back like a rejected response, but the label is not updated.
                 ToastUtils.toastShow(getActivity(), "请求失败");
-                if (page > 1)
-                    page--;
+                page = shownPage;
             }
         });
     }

@@ -36,10 +36,14 @@ public class ItemMingjuFragment extends BaseListFragment<MingJu> implements Refr
      */
     private String type = "";
     /**
-     * Current page, counted from 1. request() always fetches it, and a failure steps it back by
-     * one while it is above 1.
+     * Current page, counted from 1. request() always fetches it, and a failure sets it back to
+     * the page last loaded.
      */
     private int page = 1;
+    /**
+     * Page of the last successful request, restored into page when a request fails.
+     */
+    private int shownPage = 1;
     private int pageSize = 20;
     /**
      * Set before every request(). True replaces the list and false appends. Page 1 always
@@ -147,11 +151,11 @@ public class ItemMingjuFragment extends BaseListFragment<MingJu> implements Refr
                         adapter.clear();
                     }
                     adapter.addAll(response.body().data);
+                    shownPage = page;
                 } else {
-                    // Steps back one page whatever started the request. For example, a failed page
-                    // 4 leaves page at 3.
-                    if (page > 1)
-                        page--;
+                    // Goes back to the page last loaded, whatever started the request. For example,
+                    // a failed page 4 after page 3 leaves page at 3.
+                    page = shownPage;
 
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
@@ -162,8 +166,7 @@ public class ItemMingjuFragment extends BaseListFragment<MingJu> implements Refr
             public void onFailure(Call<BaseResponse<List<MingJu>>> call, Throwable t) {
                 // Rolls back like a rejected response, but the page label is not refreshed.
                 ToastUtils.toastShow(getActivity(), "请求失败");
-                if (page > 1)
-                    page--;
+                page = shownPage;
             }
         });
     }

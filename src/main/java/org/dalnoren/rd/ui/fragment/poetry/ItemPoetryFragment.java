@@ -40,6 +40,10 @@ public class ItemPoetryFragment extends BaseListFragment<Poetry> implements Refr
      * When true, the next successful response replaces the list instead of appending to it.
      */
     private boolean isClear = false;
+    /**
+     * Page whose rows are currently shown.
+     */
+    private int shownPage = 1;
     TextView txtPage;
 
     @Override
@@ -120,8 +124,8 @@ public class ItemPoetryFragment extends BaseListFragment<Poetry> implements Refr
     }
 
     /**
-     * page is changed before the call; a failed or rejected response steps it back by one, so a
-     * failed load of page 4 leaves page 3.
+     * page is changed before the call; a failed or rejected response restores the page last shown,
+     * so a failed load of page 4 from page 3 leaves page 3.
      */
     private void request() {
         Net.getShiwen(tag, page, pageSize, new Callback<BaseResponse<List<Poetry>>>() {
@@ -132,12 +136,12 @@ public class ItemPoetryFragment extends BaseListFragment<Poetry> implements Refr
                     // Page 1 always starts a fresh list, whatever isClear says.
                     if (page == 1 || isClear) {
                         adapter.clear();
+                        langsongPosition = -1;
                     }
                     adapter.addAll(response.body().data);
+                    shownPage = page;
                 } else {
-                    if (page > 1) {
-                        page -= 1;
-                    }
+                    page = shownPage;
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
                 txtPage.setText("" + page);
@@ -146,9 +150,7 @@ public class ItemPoetryFragment extends BaseListFragment<Poetry> implements Refr
             @Override
             public void onFailure(Call<BaseResponse<List<Poetry>>> call, Throwable t) {
                 ToastUtils.toastShow(getActivity(), "请求失败");
-                if (page > 1) {
-                    page -= 1;
-                }
+                page = shownPage;
             }
 
         });
@@ -205,6 +207,8 @@ public class ItemPoetryFragment extends BaseListFragment<Poetry> implements Refr
                     } else {
                         ToastUtils.toastShow(getActivity(), "请求失败");
                     }
+                } else {
+                    ToastUtils.toastShow(getActivity(), "请求失败");
                 }
 
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();

@@ -44,6 +44,8 @@ public class ItemWriteFragment extends BaseListFragment<Write> implements Refres
     private int type;
     /*判断是否清除列表原有数据 true清除数据*/
     private boolean isClear = false;
+    //最近一次成功加载的页码
+    private int shownPage = 1;
     @Override
     protected int setLayoutId() {
         return R.layout.fm_item_poetry;
@@ -165,11 +167,12 @@ public class ItemWriteFragment extends BaseListFragment<Write> implements Refres
                         adapter.clear();
                     }
                     adapter.addAll(response.body().data);
+                    shownPage = page;
                 }else{
-                    // A rejected response undoes the earlier increment, so the next call retries
-                    // the same page. For example, a failed load from 3 to 4 leaves page at 3. Page
-                    // 1 is never decremented.
-                    if(page>1)page--;
+                    // A rejected response restores the last loaded page, so the next call retries
+                    // from the page on screen. For example, a failed load from 3 to 4 leaves page
+                    // at 3.
+                    page = shownPage;
                     ToastUtils.toastShow(getActivity(),"请求失败");
                 }
                 txtPage.setText(page+"");
@@ -179,7 +182,7 @@ public class ItemWriteFragment extends BaseListFragment<Write> implements Refres
             public void onFailure(Call<BaseResponse<List<Write>>> call, Throwable t) {
                 ToastUtils.toastShow(getActivity(),"请求失败");
                 // Rolls back the page the same way, but txtPage is not updated here.
-                if(page>1) page--;
+                page = shownPage;
             }
         });
     }

@@ -2,6 +2,7 @@ package org.dalnoren.rd.utils;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.Stack;
 
 /**
@@ -32,13 +33,26 @@ public class AppManager {
         if (activityStack == null) {
             activityStack = new Stack<Activity>();
         }
+        removeFinished();
         activityStack.add(activity);
+    }
+
+    private static void removeFinished() {
+        Iterator<Activity> it = activityStack.iterator();
+        while (it.hasNext()) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
     }
 
     /**
      * 结束当前Activity（堆栈中最后一个压入的）
      */
     public void finishActivity() {
+        if (activityStack != null) {
+            removeFinished();
+        }
         if (activityStack != null && !activityStack.isEmpty()) {
             activityStack.pop().finish();
         }

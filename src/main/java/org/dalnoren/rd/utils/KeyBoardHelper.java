@@ -29,13 +29,14 @@ public class KeyBoardHelper {
 	 */
 	public static void openKeybordDelay(final EditText mEditText, final Context mContext){
 		//打开键盘
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		// The 100 ms wait gives the EditText time to be laid out and focused. The task runs on the
 		// Timer's own thread.
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				openKeybord(mEditText, mContext);
+				timer.cancel();
 			}
 		},100);
 	}

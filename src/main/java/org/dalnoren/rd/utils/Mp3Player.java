@@ -138,6 +138,9 @@ public class Mp3Player implements OnInitListener{
 	private void updateSeekBar(final SeekBar seekbar) {
 		// Duration is read once after prepare. Each tick reapplies it as the max.
 		final int position = mediaPlayer.getDuration();
+		if (null != timer) {
+			timer.cancel();
+		}
 		 timer = new Timer();
 		 task = new TimerTask() {
 			public void run() {
@@ -194,6 +197,7 @@ public class Mp3Player implements OnInitListener{
 	public void onDestory(){
 		if(null != mediaPlayer){
 			mediaPlayer.stop();
+			mediaPlayer.release();
 			// The player is released from this object, so only a fresh instance can play again.
 			mediaPlayer = null;
 		}

@@ -118,7 +118,7 @@ public class PoetryViewHolder extends BaseViewHolder<Poetry> {
             public void onClick(View view) {
                 // yuan is switched here instead of through the listener. It writes showCont back
                 // to the bean so a later rebind shows the same tab.
-                if(poetry.showCont!=0){
+                if(poetry.showCont!=0&&poetry.showCont!=4){
                     content.setText(Html.fromHtml(poetry.cont));
 
                     poetry.showCont=0;

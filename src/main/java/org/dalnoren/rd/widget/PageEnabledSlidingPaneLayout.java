@@ -42,7 +42,9 @@ public class PageEnabledSlidingPaneLayout extends SlidingPaneLayout {
 					// makes the parent give up this drag.
 					MotionEvent event = MotionEvent.obtain(ev);
 					event.setAction(MotionEvent.ACTION_CANCEL);
-					return  super.onInterceptTouchEvent(event);
+					boolean intercepted = super.onInterceptTouchEvent(event);
+					event.recycle();
+					return intercepted;
 				}
 			}
 		} else {

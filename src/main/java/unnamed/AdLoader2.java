@@ -61,6 +61,7 @@ public class AdLoader2 extends AdBase  {
         if (isShowing) return;
         isShowing = true;
         if (TextUtils.isEmpty(appId2) || TextUtils.isEmpty(placementId) || activity == null) {
+            AdCallbackHelper.notifyFailed(adConfig, errorTip, errorTextTip);
             return;
         }
         if (cacheManager == null) cacheManager = PreferenceHelper.getInstance(activity);

@@ -100,7 +100,7 @@ public final class DailyCounter implements AdReportCallback {
         return readCount(sCode);
     }
 
-    private int readCount(String sCode) {
+    private synchronized int readCount(String sCode) {
         CipherHelper cipher = this.storage;
         String fullKey = KeyUtils.buildKey(this.cacheKey, com.lb.lbsdk.AdSdkConstants.counterKeySuffix);
         String decrypted = cipher.encrypt(fullKey);
@@ -131,6 +131,7 @@ public final class DailyCounter implements AdReportCallback {
 
     // Stores the given count, resetting the record once it has expired.
     static void saveCount(DailyCounter counter, String sCode, int count) {
+        synchronized (counter) {
         // Unlike save, the count is stored as given, not incremented. For example, an expired
         // record holding {code: 5, other: 2} becomes {time: now, code: 3} after saveCount(c, code,
         // 3).
@@ -174,6 +175,7 @@ public final class DailyCounter implements AdReportCallback {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
+        }
         }
     }
 }

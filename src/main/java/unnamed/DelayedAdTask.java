@@ -19,7 +19,7 @@ final class DelayedAdTask implements Runnable {
     public final void run() {
         // Exceptions from the counter call are printed and are not rethrown from run.
         try {
-            DailyCounter.access$13000(counter, key, count);
+            DailyCounter.saveCount(counter, key, count);
         } catch (Exception e) {
             e.printStackTrace();
         }

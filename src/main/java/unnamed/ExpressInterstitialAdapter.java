@@ -102,6 +102,9 @@ public final class ExpressInterstitialAdapter extends ExpressAdLoader implements
         // fallback slot.
         this.codeId = codeId;
 
+        if (ad != null) {
+            ad.destroy();
+        }
         ad = new ExpressInterstitialAd(activity, this.codeId);
         // This adapter receives onADLoaded, onNoAd and onAdFailed for the new instance.
         ad.setLoadListener(this);

@@ -51,8 +51,8 @@ public final class FileUtils {
             out = new PrintStream(file, EncodingConstants.charsetName);
             out.print(content);
             // Set only after print returns; true means opening with the named charset and printing
-            // raised no exception.
-            succeed = true;
+            // raised no exception and the stream reported no write error after flushing.
+            succeed = !out.checkError();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -71,7 +71,7 @@ public final class LbHuDAdRequest {
                 // The body is saved before selection so loadFromCache can replay it later.
                 ConfigHelper.saveBody(this.codeId, body);
                 result = this.fetchAdFromServer(body);
-                if (TextUtils.isEmpty(result)) {
+                if (TextUtils.isEmpty(result) && !TextUtils.isEmpty(body)) {
                     callback = this.listener;
                     if (callback != null) {
                         callback.onNoAd(100001);

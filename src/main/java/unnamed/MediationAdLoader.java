@@ -107,6 +107,7 @@ public final class MediationAdLoader {
         List<AdDetail> collectedAds = collectAds(map, filteredIds);
         if (CollectionUtils.isEmpty(collectedAds) && adInteractionListener != null) {
             adInteractionListener.onNoAd(100005, TextConstants.limitReachedMessage);
+            return null;
         }
         AdDetail pickedAd = pickRandomAd(collectedAds);
         if (pickedAd == null) {
@@ -115,12 +116,8 @@ public final class MediationAdLoader {
             }
             return null;
         }
-        int status = pickedAd.getStatus();
-        // selectByWeight stores the list index as status, so this only applies if that was not
-        // done. Either way, status is a position within collectedAds.
-        if (status == -1) {
-            status = collectedAds.indexOf(pickedAd);
-        }
+        // status is the position of the picked ad's name within filteredIds.
+        int status = indexOfAd(filteredIds, map, pickedAd);
         AdController adController = createAd(this.adType, activity, viewGroup, slotId, pickedAd, adInteractionListener);
         if (adController == null) {
             if (adInteractionListener != null) {
@@ -226,6 +223,7 @@ public final class MediationAdLoader {
         List<AdDetail> collectedAds = collectAds(map, filteredIds);
         if (CollectionUtils.isEmpty(collectedAds) && adInteractionListener != null) {
             adInteractionListener.onNoAd(100005, TextConstants.limitReachedMessage);
+            return null;
         }
         AdDetail pickedAd = pickRandomAd(collectedAds);
         if (pickedAd == null) {
@@ -234,10 +232,8 @@ public final class MediationAdLoader {
             }
             return null;
         }
-        int status = pickedAd.getStatus();
-        if (status == -1) {
-            status = collectedAds.indexOf(pickedAd);
-        }
+        // status is the position of the picked ad's name within filteredIds.
+        int status = indexOfAd(filteredIds, map, pickedAd);
         AdController adController = createAd(this.adType, activity, viewGroup, slotId, pickedAd, adInteractionListener);
         if (adController == null) {
             if (adInteractionListener != null) {
@@ -338,6 +334,15 @@ public final class MediationAdLoader {
 
     private static AdController createAd(int adType, Activity activity, ViewGroup viewGroup, String slotId, AdDetail adDetail, AdInteractionListener adInteractionListener) {
         return AdFactory4.createAdapter(slotId, adType, activity, viewGroup, adDetail, adInteractionListener);
+    }
+
+    private static int indexOfAd(String[] adIds, Map<String, AdDetail> map, AdDetail adDetail) {
+        for (int index = 0; index < adIds.length; index++) {
+            if (map.get(adIds[index]) == adDetail) {
+                return index;
+            }
+        }
+        return -1;
     }
 
     private static AdDetail pickRandomAd(List<AdDetail> list) {

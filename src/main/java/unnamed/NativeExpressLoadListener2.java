@@ -19,8 +19,9 @@ final class NativeExpressLoadListener2 implements TTAdNative.NativeExpressAdList
 
     @Override
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        // An empty or null result returns without reporting a failure.
+        // An empty or null result is reported as a load failure.
         if (CollectionUtils.isEmpty(list)) {
+            owner.reportFailure(140001, TextConstants.loadFailMessage);
             return;
         }
         owner.adLoaded = false;

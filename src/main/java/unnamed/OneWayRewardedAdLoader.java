@@ -91,6 +91,7 @@ public final class OneWayRewardedAdLoader
         // load are reported again.
         loadState = new AtomicInteger(0);
         shown.set(false);
+        retryCount = 0;
         // Click counting restarts for every load.
         clicked = false;
         ConfigHelper.getInstance();

@@ -77,6 +77,8 @@ public final class OnewayInterstitialAdapter extends ExpressAdLoader
         loadState = new AtomicInteger(0);
         // Lets the first click of each load be counted again.
         clicked = false;
+        // Each load walks the fallback page queue from the start.
+        pageIndex = 0;
 
         ConfigHelper.getInstance();
         available = ConfigHelper.checkAdAvailable(adId, adPosId);

@@ -239,6 +239,9 @@ public final class RewardAdController extends AdLoader implements TTRewardVideoA
 
     @Override
     public final void onRewardVerify(boolean rewardVerify, int amount, String rewardName, int errorCode, String errorMsg) {
+        if (!rewardVerify || errorCode != 0) {
+            return;
+        }
         if (switchStore == null) {
             switchStore = new SharedSwitchStore(appKey, adUnitId, adSlot);
         }

@@ -189,6 +189,7 @@ public final class RewardVideoAdController extends AdLoader implements IQyReward
         try {
             if (this.rewardVideoAd != null) {
                 this.rewardVideoAd.destroy();
+                this.rewardVideoAd = null;
             }
             if (this.timeoutTimer != null) {
                 this.timeoutTimer.setLoaded(false);

@@ -279,6 +279,9 @@ public final class RewardedVideoAdManager extends AdLoader implements RewardedVi
         if (listener != null) {
             listener.onAdClick();
         }
+        if (leftApplication) {
+            return;
+        }
         LbSdkUtils.incrementRequestCount(errorInfo, appKey, adUnitId);
         leftApplication = true;
 

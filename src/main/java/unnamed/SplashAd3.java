@@ -132,6 +132,9 @@ public final class SplashAd3 extends AdLoader2 implements MBSplashShowListener, 
         // no request is made.
         if (!TextUtils.isEmpty(adId2) && !TextUtils.isEmpty(token)) {
             this.adId2 = adId2;
+            if (splashHandler != null) {
+                splashHandler.onDestroy();
+            }
             splashHandler = new MBSplashHandler(activity, token, adId2);
             splashHandler.setSplashLoadListener(new SplashLoadListener(this));
             splashHandler.setSplashShowListener(this);

@@ -162,6 +162,7 @@ public final class SplashAdAdapter extends AdLoader2 implements SplashInteractio
 
     @Override
     public final void onADLoaded() {
+        this.destroyed = true;
         AdCallbackHelper.notifyLoaded(this.adConfig);
         // The loaded callback is always sent. The ad is shown only when canLoad allows it.
         if (!canLoad()) {

@@ -120,6 +120,7 @@ public final class SplashAdController extends AdLoader2 implements OWSplashAdLis
         this.isPreload = TextUtils.equals(this.placementId, preload);
         this.isOffline = TextUtils.equals(this.placementId, offline);
         this.loadState = new AtomicInteger(0);
+        this.showCount = 0;
         // Reset per init, so a click is counted at most once per load cycle.
         this.clicked = false;
 
@@ -237,6 +238,10 @@ public final class SplashAdController extends AdLoader2 implements OWSplashAdLis
         // Consumes ids in order, so each fallback id is tried once.
         nextId = pending.remove(0);
         this.currentId = nextId;
+        OWSplashAd previous = this.splashAd;
+        if (previous != null) {
+            previous.destory();
+        }
         loadAd(nextId);
     }
 

@@ -94,7 +94,7 @@ public final class StringArrayUtils {
         }
 
         // 将匹配到的项追加到末尾
-        if (isExcitation && totalChannels > 2 && !CollectionUtils.isEmpty(firstList)) {
+        if (isExcitation && !CollectionUtils.isEmpty(firstList)) {
             for (String needSwitchKey : firstList) {
                 otherList.add(needSwitchKey);
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public final class StringUtils {
     public static boolean isEmpty(String str) {
@@ -37,7 +38,7 @@ public final class StringUtils {
         }
 
         try {
-            String[] parts = text.split(regex);
+            String[] parts = text.split(Pattern.quote(regex));
             if(ArrayUtils.isEmpty(parts)) {
                 return list;
             }

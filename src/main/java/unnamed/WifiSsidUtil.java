@@ -55,6 +55,9 @@ public final class WifiSsidUtil {
                 WifiInfo wifiInfo = getWifiInfo(context);
                 if (wifiInfo != null) {
                     wifiSsid = wifiInfo.getSSID();
+                    if ("<unknown ssid>".equals(wifiSsid)) {
+                        wifiSsid = "";
+                    }
                 }
 
                 // From API 28, an empty SSID from WifiInfo falls back to the configured network

@@ -477,8 +477,8 @@ public class SearchActivity extends BaseActivity implements OnItemListener {
         Net.getYi(type, adapter1.getItem(position).cid, new Callback<BaseResponse<Yi>>() {
             @Override
             public void onResponse(Call<BaseResponse<Yi>> call, Response<BaseResponse<Yi>> response) {
-                // A missing body or a result other than 1 does nothing here but still reaches the
-                // dialog dismissal below.
+                // A missing body does nothing here and a result other than 1 shows the failure
+                // toast; both still reach the dialog dismissal below.
                 if (response != null && response.body() != null)
                     if (response.body().result == 1) {
                         if (response.body().data != null) {
@@ -498,6 +498,8 @@ public class SearchActivity extends BaseActivity implements OnItemListener {
                         } else {
                             ToastUtils.toastShow(SearchActivity.this, "请求失败");
                         }
+                    } else {
+                        ToastUtils.toastShow(SearchActivity.this, "请求失败");
                     }
                 // Dismissed on every response path, so the loading dialog never stays up.
                 if (dialog != null && dialog.isShowing()) {

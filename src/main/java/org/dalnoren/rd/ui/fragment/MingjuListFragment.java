@@ -44,6 +44,10 @@ public class MingjuListFragment extends BaseListFragment<MingJu> implements Refr
      * 1-based page index. pageSize entries are requested per page.
      */
     private int page=1;
+    /**
+     * Page whose rows are currently shown.
+     */
+    private int shownPage=1;
     private int pageSize=50;
     /**
      * When true, a successful response replaces the list; when false, it is appended (scroll
@@ -163,12 +167,11 @@ public class MingjuListFragment extends BaseListFragment<MingJu> implements Refr
                         adapter.clear();
                     }
                     adapter.addAll(response.body().data);
+                    shownPage=page;
                 }else{
-                    // Rolls page back so the counter matches the last page that loaded. For
-                    // example, a failed request for page 3 leaves page at 2. Page 1 stays at 1.
-                    if (page>1){
-                        page--;
-                    }
+                    // Restores the page last shown so the counter matches the last page that
+                    // loaded. For example, a failed request for page 3 after page 2 leaves page at 2.
+                    page=shownPage;
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
                 // Runs on both the success and the bad-result path.
@@ -179,9 +182,7 @@ public class MingjuListFragment extends BaseListFragment<MingJu> implements Refr
             public void onFailure(Call<BaseResponse<List<MingJu>>> call, Throwable t) {
                 ToastUtils.toastShow(getActivity(), "请求失败");
                 // Same rollback as a bad result, but txtPage is not refreshed here.
-                if (page>1){
-                    page--;
-                }
+                page=shownPage;
             }
         });
     }

@@ -44,6 +44,10 @@ public class PoetryListFragment extends BaseListFragment<Poetry> implements Refr
      * 1-based page index. Each page requests 20 entries.
      */
     private int page=1;
+    /**
+     * Page whose rows are currently shown.
+     */
+    private int shownPage=1;
     private int pageSize=20;
     /**
      * When true, a successful response replaces the list; when false, it is appended.
@@ -142,14 +146,14 @@ public class PoetryListFragment extends BaseListFragment<Poetry> implements Refr
                 if (null!=response&&null!=response.body()&&response.body().result==1){
                     if (page==1||isClear){
                         adapter.clear();
+                        langsongPosition=-1;
                     }
                     adapter.addAll(response.body().data);
+                    shownPage=page;
                 }else{
-                    // Rolls page back after a bad result, e.g. 3 → 2, so the counter shows the
-                    // last page that loaded. Page 1 stays at 1.
-                    if (page>1){
-                        page--;
-                    }
+                    // Restores the page last shown, e.g. 2 → 3 fails and returns to 2, so the
+                    // counter shows the last page that loaded.
+                    page=shownPage;
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
                 txtPage.setText(page+"");
@@ -159,9 +163,7 @@ public class PoetryListFragment extends BaseListFragment<Poetry> implements Refr
             public void onFailure(Call<BaseResponse<List<Poetry>>> call, Throwable t) {
                 ToastUtils.toastShow(getActivity(), "请求失败");
                 // Same rollback without refreshing txtPage.
-                if (page>1){
-                    page--;
-                }
+                page=shownPage;
             }
         });
     }
@@ -217,6 +219,8 @@ public class PoetryListFragment extends BaseListFragment<Poetry> implements Refr
                     }else {
                         ToastUtils.toastShow(getActivity(), "请求失败");
                     }
+                }else {
+                    ToastUtils.toastShow(getActivity(), "请求失败");
                 }
                 // The dialog is dismissed on every response path, including result != 1.
                 if (null!=dialog&&dialog.isShowing()){

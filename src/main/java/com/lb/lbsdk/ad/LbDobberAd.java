@@ -54,6 +54,8 @@ public class LbDobberAd extends BaseAdController implements FeedAdListener, Load
     }
 
     public synchronized void load() {
+        // Re-arms the one-shot no-ad report, so early failures of this load reach the listener.
+        mLimit.set(false);
         if (!haveInternet(mLbDobberListener)) return;
         int code = mLbAdHelper.getStatus();
         // -1 is the only status that lets loading continue; any other value is reported as the

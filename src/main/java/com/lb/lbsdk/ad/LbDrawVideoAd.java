@@ -64,6 +64,8 @@ public class LbDrawVideoAd extends BaseAdController implements VideoAdListener2,
     }
 
     public synchronized void load() {
+        // Re-arms the one-shot no-ad report, so early failures of this load reach the listener.
+        mLimit.set(false);
         if (!haveInternet(mLbDrawVideoAdListener)) return;
         // Checks run in order: parameters, state, validity, then helper status. The first failure
         // ends load.
@@ -218,7 +220,8 @@ public class LbDrawVideoAd extends BaseAdController implements VideoAdListener2,
     }
 
     /**
-     * Synchronized so concurrent callbacks report no-ad only once until loadDetail re-arms mLimit.
+     * Synchronized so concurrent callbacks report no-ad only once until load or loadDetail re-arms
+     * mLimit.
      */
     final synchronized void setNoAdLisEvent(int code) {
         if (!mLimit.get()) {

@@ -68,6 +68,8 @@ public class LbInfoFlowAd extends BaseAdController implements DrawAdLoadListener
      * (800000000), then client status. These onNoAd calls bypass mLimit, so they can repeat.
      */
     public synchronized void load() {
+        // Re-arms the one-shot failure report, so early failures of this load reach the listener.
+        mLimit.set(false);
         if (!haveInternet(mLbInfoFlowAdListener)){
             return;
         }
@@ -210,8 +212,8 @@ public class LbInfoFlowAd extends BaseAdController implements DrawAdLoadListener
 
     }
     /**
-     * Reports a failure at most once until loadDetail re-arms mLimit. Being synchronized keeps the
-     * check and the set from interleaving between threads.
+     * Reports a failure at most once until load or loadDetail re-arms mLimit. Being synchronized
+     * keeps the check and the set from interleaving between threads.
      */
     final synchronized void setNoAdLisEvent(int code) {
         if (!mLimit.get()) {//避免多次回调;

@@ -60,6 +60,8 @@ public class LbInfoFlowSingleAd extends BaseAdController implements Interstitial
      * Same gating order as LbInfoFlowAd.load. The direct onNoAd calls here skip mLimit.
      */
     public synchronized void load() {
+        // Re-arms the one-shot failure report, so early failures of this load reach the listener.
+        mLimit.set(false);
         if (!haveInternet(mLbInfoFlowSingleAdListener)){
             return;
         }

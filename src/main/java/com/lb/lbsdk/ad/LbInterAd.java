@@ -32,7 +32,7 @@ LoadCallback {
     private AdController mIAd;
     /**
      * Guards setNoAdLisEvent so the listener gets at most one no-ad callback per request.
-     * loadDetail clears it before each request.
+     * load and loadDetail clear it before each request.
      */
     private AtomicBoolean mLimit = new AtomicBoolean(false);
     private boolean mOpenEveryInit;
@@ -64,6 +64,8 @@ LoadCallback {
      * 加载广告，请求广告
      */
     public synchronized void load() {
+        // Re-arms the one-shot no-ad report, so early failures of this load reach the listener.
+        mLimit.set(false);
         // Checks run in a fixed order, and the first failure reports and returns. The parameter
         // and validity failures call onNoAd directly, so they are not subject to mLimit.
         if (!haveInternet(mLbInterAdListener)) {

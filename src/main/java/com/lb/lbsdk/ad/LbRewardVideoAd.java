@@ -84,6 +84,8 @@ public class LbRewardVideoAd extends BaseAdController implements LoadCallback, R
      * 加载广告，请求广告
      */
     public synchronized void load() {
+        // Re-arms the one-shot no-ad report, so early failures of this load reach the listener.
+        mLimit.set(false);
         // Same check order as the interstitial. The parameter and validity failures bypass mLimit.
         if (!haveInternet(mLbRewardVideoListener)) {
             return;

@@ -140,6 +140,8 @@ public class LbSplashAd extends BaseAdController implements LoadCallback, Splash
      * 每次关于请求广告的方法调用都会调用此方法
      */
     public synchronized void load() {
+        // 重置失败回调标记
+        mLimit.set(false);
         // 检查是否有网络
         if (!haveInternet(mLbSplashAdListener)) {
             return;

@@ -52,7 +52,7 @@ public class ExpressAdLoader extends AdBase {
         }
         isLoading = true;
         isClosed = false;
-        // If adId, adPosId or activity is missing, the request ends without notifying the
+        // If adId, adPosId or activity is missing, the request reports the failure to the
         // listener, and isLoading stays set.
         if (!TextUtils.isEmpty(this.adId) && !TextUtils.isEmpty(this.adPosId) && this.activity != null) {
             if (adHelper == null) {
@@ -84,6 +84,8 @@ public class ExpressAdLoader extends AdBase {
                 e.printStackTrace();
                 AdCallbackHelper.notifyError(this.listener, 100009, TextConstants.loadFailedMessage);
             }
+        } else {
+            AdCallbackHelper.notifyError(this.listener, errorCode, errorMessage);
         }
     }
 

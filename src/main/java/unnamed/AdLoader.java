@@ -48,8 +48,8 @@ public class AdLoader extends AdBase {
 
     /**
      * Only the first call does any work, because isLoading is set before the input checks. A first
-     * call with no appKey, adUnitId or activity therefore ends every later load without reporting
-     * anything.
+     * call with no appKey, adUnitId or activity reports the failure, but every later load still
+     * ends without reporting anything.
      */
     public final synchronized void loadAd2(final int errorCode, final String errorMsg) {
         // Only the first call on this instance does any work.
@@ -59,6 +59,7 @@ public class AdLoader extends AdBase {
         this.isLoading = true;
         this.isReady = false;
         if (TextUtils.isEmpty(this.appKey) || TextUtils.isEmpty(this.adUnitId) || this.activity == null) {
+            AdCallbackHelper.reportError(this.listener, errorCode, errorMsg);
             return;
         }
         if (this.adInstance == null) {

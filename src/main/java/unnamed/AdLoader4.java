@@ -60,8 +60,9 @@ public class AdLoader4 extends AdBase {
         isLoading = true;
         isClosed = false;
 
-        // Missing ids or activity return without any listener callback.
+        // Missing ids or activity report the failure to the listener and return.
         if (TextUtils.isEmpty(adId) || TextUtils.isEmpty(adPosId) || activ == null) {
+            AdCallbackHelper.notifyError(loadListener, errorCode, errorMsg);
             return;
         }
         if (adBuilder == null) {

@@ -236,6 +236,9 @@ public final class SplashAdAdapter extends AdLoader2 implements SplashInteractio
         }
         // Ids are consumed in order, so each entry is tried at most once.
         currentToken = this.pendingAds.remove(0);
+        if (this.splashAd != null) {
+            this.splashAd.destroy();
+        }
         loadAd(currentToken);
     }
 

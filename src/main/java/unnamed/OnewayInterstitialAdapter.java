@@ -106,6 +106,9 @@ public final class OnewayInterstitialAdapter extends ExpressAdLoader
             return;
         }
         appId = id;
+        if (ad != null) {
+            ad.destory();
+        }
         ad = new OWInterstitialAd(activity, id, this);
         ad.loadAd();
         trackEvent(adHelper, AdSdkConstants.loadKey, adPosId);

@@ -284,6 +284,9 @@ public final class RewardVideoAdManager extends AdLoader implements RewardVideoA
      */
     @Override
     public final void onRewardVerify(boolean verify) {
+        if (!verify) {
+            return;
+        }
         // A reward can arrive before requestAd or onVerify has run, so missing helpers are built
         // here. The nullUserHelperKey event records that adLoader was absent.
         if (videoCallback == null) {

@@ -222,6 +222,9 @@ public final class SplashAd3 extends AdLoader2 implements MBSplashShowListener, 
         if (adConfig != null) {
             adConfig.onAdClick();
         }
+        if (clicked) {
+            return;
+        }
         LbSdkUtils.incrementRequestCount(listener, appId2, placementId);
         clicked = true;
         reportEvent(cacheManager, AdSdkConstants.clickKey, placementId);

@@ -12,7 +12,7 @@ final class ReloadTask implements Runnable {
       try {
          // Any exception here is reported to the owner's listener as error 100009 instead of
          // escaping the runnable.
-         MBInterstitialWrapper.access$12900(this.owner);
+         MBInterstitialWrapper.handleLoadTimeout(this.owner);
       } catch (Exception exception) {
          exception.printStackTrace();
          AdCallbackHelper.reportError(this.owner.listener,

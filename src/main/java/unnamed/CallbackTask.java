@@ -15,7 +15,7 @@ final class CallbackTask implements Runnable {
     @Override
     public final void run() {
         try {
-            RewardVideoLoader.access$13000(loader);
+            RewardVideoLoader.onResumeDelayElapsed(loader);
         } catch (Exception exception) {
             exception.printStackTrace();
             AdCallbackHelper.reportError(loader.interactionListener, 100009, TextConstants.textConstant12);

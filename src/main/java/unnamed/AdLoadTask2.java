@@ -11,7 +11,7 @@ final class AdLoadTask2 implements Runnable {
     public final void run() {
         // Any exception from the load step is reported as error 100009 instead of propagating.
         try {
-            SplashAdManager.access$13400(owner);
+            SplashAdManager.onRetryTimeout(owner);
         } catch (Exception ex) {
             ex.printStackTrace();
             SplashAdManager splash = owner;

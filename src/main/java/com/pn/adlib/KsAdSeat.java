@@ -63,8 +63,8 @@ public class KsAdSeat {
                 builder.rewardCallbackExtraData(adInfo);
                 ks_sence = builder.build();
 
-                // If there is no load manager, no request is made, and no stat or listener call
-                // happens for this attempt.
+                // If there is no load manager, no request is made and no stat is written; the
+                // seat fails at once.
                 if (KsAdSDK.getLoadManager() != null) {
                     // Stats are kept at three levels: all platforms, this platform, and this
                     // platform at this seat index. For example, nAdSeatIdx 2 gives the key
@@ -119,6 +119,8 @@ public class KsAdSeat {
                             adseatmgr.listenerInternal.onLoaded(aray_cpad);
                         }
                     });
+                } else {
+                    adseatmgr.listenerInternal.onFail();
                 }
             } else {
                 adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "fail", System.currentTimeMillis() - btim);
@@ -342,6 +344,8 @@ public class KsAdSeat {
                             adseatmgr.listenerInternal.onLoaded(aray_cpad);
                         }
                     });
+                } else {
+                    adseatmgr.listenerInternal.onFail();
                 }
             } else {
                 adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "fail", System.currentTimeMillis() - btim);
@@ -528,6 +532,8 @@ public class KsAdSeat {
                             vg.addView(view);
                         }
                     });
+                } else {
+                    adseatmgr.listenerInternal.onFail();
                 }
             } else {
                 adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "fail", System.currentTimeMillis() - btim);

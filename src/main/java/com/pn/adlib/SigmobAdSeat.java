@@ -12,8 +12,8 @@ import com.sigmob.windad.WindAdOptions;
 import com.sigmob.windad.WindAds;
 
 /**
- * Holds the splash ad from the latest showAd call. Its callbacks read this static field rather
- * than a local, so they act on whichever ad was created last.
+ * Holds the splash ad from the latest showAd call until it closes or fails. Its callbacks read
+ * this static field rather than a local, so they act on whichever ad was created last.
  */
 public class SigmobAdSeat {
     public static WindSplashAD mWindSplashAD;
@@ -78,6 +78,7 @@ public class SigmobAdSeat {
                         // A load failure and a show failure both report "fail" with the elapsed
                         // time and call onFail, so the caller sees a single failure path.
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "fail", System.currentTimeMillis() - bt);
+                        mWindSplashAD = null;
                         adseatmgr.listenerInternal.onFail();
                     }
 
@@ -89,6 +90,7 @@ public class SigmobAdSeat {
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "showfail");
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "l" + nAdSeatIdx + "showfail");
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "fail", System.currentTimeMillis() - bt);
+                        mWindSplashAD = null;
                         adseatmgr.listenerInternal.onFail();
                     }
 
@@ -109,6 +111,7 @@ public class SigmobAdSeat {
                         // success depends on the close callback.
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, "onsuc");
                         adseatmgr.admgr.StatStr(adseatmgr.adtype, adPlform.strName, "r" + nAdSeatIdx + "onsuc");
+                        mWindSplashAD = null;
                         adseatmgr.listenerInternal.onSuccess();
                     }
 

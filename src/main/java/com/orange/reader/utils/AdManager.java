@@ -968,7 +968,8 @@ public class AdManager {
                 MobclickAgent.onEvent(avt, adPlform.strName + "_GetAd");
 
                 // The splash is shown from onAdLoaded into vg. The SplashAd is kept in
-                // adscopeSplashAd so that the callback can reach it.
+                // adscopeSplashAd so that the callback can reach it, until it closes or fails to
+                // load.
                 this.adscopeSplashAd = new SplashAd(avt, null, this.adid, new com.beizi.fusion.AdListener() {
                     @Override
                     public void onAdLoaded() {
@@ -986,6 +987,7 @@ public class AdManager {
                     @Override
                     public void onAdFailedToLoad(int code) {
                         MobclickAgent.onEvent(avt, adseat.adPlform.strName + "_GetAdFailed");
+                        adscopeSplashAd = null;
                         adseatmgr.listenerInternal.onFail();
                         toastShort(adseat.adPlform.strName + "_GetAdFailed, info = "+code + ", appid = " + adseat.adPlform.appid+", adid = " + adseat.adid);
 
@@ -1006,6 +1008,7 @@ public class AdManager {
 
                     @Override
                     public void onAdClosed() {
+                        adscopeSplashAd = null;
                         adseatmgr.listenerInternal.onSuccess();
                     }
                 }, this.timeout);

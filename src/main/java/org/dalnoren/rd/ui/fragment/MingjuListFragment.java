@@ -57,9 +57,18 @@ public class MingjuListFragment extends BaseListFragment<MingJu> implements Refr
     private int id;
     private String name;
 
+    /**
+     * The framework uses this one when it re-creates the fragment; id and name are kept in the
+     * arguments.
+     */
+    public MingjuListFragment() {
+    }
+
     public MingjuListFragment(int id, String name) {
-        this.id=id;
-        this.name=name;
+        Bundle bundle=new Bundle();
+        bundle.putInt("id", id);
+        bundle.putString("name", name);
+        setArguments(bundle);
     }
 
     @Override
@@ -69,6 +78,8 @@ public class MingjuListFragment extends BaseListFragment<MingJu> implements Refr
 
     @Override
     protected void initView() {
+        id=getArguments().getInt("id");
+        name=getArguments().getString("name");
         setRefreshLoad(this);
         adapter=new RecyclerArrayAdapter<MingJu>(getActivity()) {
             @Override

@@ -1,6 +1,7 @@
 package org.dalnoren.rd.ui.fragment;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,9 +55,18 @@ public class PoetryListFragment extends BaseListFragment<Poetry> implements Refr
      */
     private boolean isClear=false;
 
+    /**
+     * The framework uses this one when it re-creates the fragment; name and chaodai are kept in
+     * the arguments.
+     */
+    public PoetryListFragment() {
+    }
+
     public PoetryListFragment(String name, String chaodai) {
-        this.name=name;
-        this.chaodai=chaodai;
+        Bundle bundle=new Bundle();
+        bundle.putString("name", name);
+        bundle.putString("chaodai", chaodai);
+        setArguments(bundle);
     }
 
     @Override
@@ -66,6 +76,8 @@ public class PoetryListFragment extends BaseListFragment<Poetry> implements Refr
 
     @Override
     protected void initView() {
+        name=getArguments().getString("name");
+        chaodai=getArguments().getString("chaodai");
         setRefreshLoad(this);
         adapter=new RecyclerArrayAdapter<Poetry>(getActivity()) {
             @Override

@@ -201,6 +201,21 @@ public class IdiomActivityTest {
         }
     }
 
+    @Test
+    public void theRankIsTheShownLevelsAndStaysTheLastPastTheTable() throws Exception {
+        for (Class<? extends Activity> type : games()) {
+            newPlayer(0);
+            int gameType = type == IdiomActivity.class ? 2 : 3;
+            Activity game = open(type, gameType, 99);
+            assertEquals("学童", text(game, R.id.btLevel));
+            pick(game, correct(game));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_next).performClick();
+            Host.settle();
+            assertEquals("童生", text(game, R.id.btLevel));
+            assertEquals("状元", text(open(type, gameType, 800), R.id.btLevel));
+        }
+    }
+
     // ---- Helpers, also used by GushiActivityTest.
 
     @SuppressWarnings("unchecked")

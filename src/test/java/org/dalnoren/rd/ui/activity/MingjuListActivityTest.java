@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import java.util.Arrays;
 
@@ -18,7 +19,10 @@ import org.dalnoren.rd.host.Host;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ApiServer;
 
@@ -67,5 +71,21 @@ public class MingjuListActivityTest {
         assertEquals(PoetryActivity.class.getName(), poem.getComponent().getClassName());
         assertEquals("jingyesi", poem.getStringExtra("idnew"));
         assertEquals("床前明月光，疑是地上霜。", poem.getStringExtra("name"));
+    }
+
+    @Test
+    public void aRecreatedListScreenKeepsOneListOfItsRows() {
+        recreated(MingjuListActivity.class, new Intent().putExtra("id", 101).putExtra("name", "论语"));
+        recreated(PoetryListActivity.class, new Intent().putExtra("name", "李白").putExtra("chaodai", "唐"));
+    }
+
+    private static void recreated(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup();
+        Host.settle();
+        screen.recreate();
+        Host.settle();
+        ViewGroup container = screen.get().findViewById(R.id.fragment_container);
+        assertEquals(1, container.getChildCount());
+        assertEquals(3, rows(list(container)));
     }
 }

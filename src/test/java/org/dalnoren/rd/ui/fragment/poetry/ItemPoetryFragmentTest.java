@@ -99,6 +99,10 @@ public class ItemPoetryFragmentTest {
         assertEquals(5000, seekBar.getMax());
         touch(seekBar, seekBar.getWidth() / 2);
         assertEquals(2500, player.getCurrentPosition(), 100);
+        // 原 is already shown while listening, so it leaves the open panel as it is.
+        tab(list, 0, R.id.yuan);
+        list.getAdapter().notifyItemChanged(0);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.ting_layout).getVisibility());
 
         tab(list, 2, R.id.ting);
         Host.settle();
@@ -143,6 +147,17 @@ public class ItemPoetryFragmentTest {
                 assertEquals(other == position ? View.VISIBLE : View.GONE, row(poems, other).findViewById(R.id.ting_layout).getVisibility());
             }
         }
+    }
+
+    @Test
+    public void aListenPanelOpenOnAReplacedPageIsForgotten() {
+        View poems = tabs().get(0).getView();
+        RecyclerView list = list(poems);
+        tab(list, 16, R.id.ting);
+        PoetryFragmentTest.click(poems, R.id.next);
+        assertEquals(10, PoetryFragmentTest.rows(list));
+        tab(list, 0, R.id.ting);
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.ting_layout).getVisibility());
     }
 
     static void touch(View view, float x) {

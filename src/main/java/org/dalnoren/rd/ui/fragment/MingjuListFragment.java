@@ -186,7 +186,7 @@ public class MingjuListFragment extends BaseListFragment<MingJu> implements Refr
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
                 // Runs on both the success and the bad-result path.
-                txtPage.setText(page+"");
+                if (txtPage != null) txtPage.setText(page+"");
             }
 
             @Override

@@ -168,7 +168,7 @@ public class PoetryListFragment extends BaseListFragment<Poetry> implements Refr
                     page=shownPage;
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
-                txtPage.setText(page+"");
+                if (txtPage != null) txtPage.setText(page+"");
             }
 
             @Override

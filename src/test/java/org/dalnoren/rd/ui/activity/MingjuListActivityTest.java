@@ -74,13 +74,15 @@ public class MingjuListActivityTest {
     }
 
     @Test
-    public void aRecreatedListScreenKeepsOneListOfItsRows() {
+    public void aRecreatedOrClosedListScreenKeepsOneListOfItsRows() {
         recreated(MingjuListActivity.class, new Intent().putExtra("id", 101).putExtra("name", "论语"));
         recreated(PoetryListActivity.class, new Intent().putExtra("name", "李白").putExtra("chaodai", "唐"));
     }
 
     private static void recreated(Class<? extends Activity> type, Intent intent) {
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup();
+        // A screen closed before its list's reply arrives: the reply must not crash.
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().destroy();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
         Host.settle();
         screen.recreate();
         Host.settle();

@@ -159,7 +159,7 @@ public class ItemHistoryFragment extends BaseListFragment<Yeshi> implements Refr
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
                 // Shows the page number after any step back.
-                txtPage.setText("" + page);
+                if (txtPage != null) txtPage.setText("" + page);
             }
 
             @Override

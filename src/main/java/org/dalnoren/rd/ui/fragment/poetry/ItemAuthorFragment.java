@@ -161,7 +161,7 @@ public class ItemAuthorFragment extends BaseListFragment<Author> implements Refr
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
                 // Shows the page number after any rollback.
-                txtPage.setText("" + page);
+                if (txtPage != null) txtPage.setText("" + page);
             }
 
             @Override

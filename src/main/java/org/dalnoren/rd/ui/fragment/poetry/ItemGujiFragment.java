@@ -138,7 +138,7 @@ public class ItemGujiFragment extends BaseListFragment<Guwen> implements Refresh
 
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
-                txtPage.setText("" + page);
+                if (txtPage != null) txtPage.setText("" + page);
             }
 
             @Override

@@ -159,7 +159,7 @@ public class ItemMingjuFragment extends BaseListFragment<MingJu> implements Refr
 
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
-                txtPage.setText("" + page);
+                if (txtPage != null) txtPage.setText("" + page);
             }
 
             @Override

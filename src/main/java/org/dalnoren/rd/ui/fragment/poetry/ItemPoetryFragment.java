@@ -144,7 +144,7 @@ public class ItemPoetryFragment extends BaseListFragment<Poetry> implements Refr
                     page = shownPage;
                     ToastUtils.toastShow(getActivity(), "请求失败");
                 }
-                txtPage.setText("" + page);
+                if (txtPage != null) txtPage.setText("" + page);
             }
 
             @Override

@@ -175,7 +175,7 @@ public class ItemWriteFragment extends BaseListFragment<Write> implements Refres
                     page = shownPage;
                     ToastUtils.toastShow(getActivity(),"请求失败");
                 }
-                txtPage.setText(page+"");
+                if (txtPage != null) txtPage.setText(page+"");
             }
 
             @Override

@@ -41,6 +41,7 @@ public class ApiServer {
     static List<JsonObject> guwen;
     static List<JsonObject> yeshi;
     static List<JsonObject> zuowen;
+    static List<JsonObject> games;
 
     /** Starts the server once per JVM on System property stubserver.port (default 8022). */
     public static synchronized void start() {
@@ -119,6 +120,7 @@ public class ApiServer {
             y.addProperty("reds", 100 + 37 * i);
         }
         zuowen = array("zuowen.json");
+        games = array("games.json");
         Chengyu.load(object(resource("chengyu.json")));
     }
 
@@ -426,7 +428,7 @@ public class ApiServer {
         }
     }
 
-    /** type is the app's spinner label; 游戏 and unknown labels find nothing. */
+    /** type is the app's spinner label; unknown labels find nothing. */
     private static JsonArray search(String type, String content) {
         List<JsonObject> list = new ArrayList<>();
         switch (type) {
@@ -455,6 +457,13 @@ public class ApiServer {
                 for (JsonObject g : guwen) {
                     if (matches(content, g, "nameStr", "author", "cont")) {
                         list.add(guwenRow(g));
+                    }
+                }
+                break;
+            case "游戏":
+                for (JsonObject g : games) {
+                    if (matches(content, g, "name", "type")) {
+                        list.add(g);
                     }
                 }
                 break;

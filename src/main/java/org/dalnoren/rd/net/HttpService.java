@@ -5,6 +5,7 @@ import java.util.List;
 import org.dalnoren.rd.base.BaseResponse;
 import org.dalnoren.rd.bean.Author;
 import org.dalnoren.rd.bean.AuthorDetails;
+import org.dalnoren.rd.bean.Game;
 import org.dalnoren.rd.bean.Guwen;
 import org.dalnoren.rd.bean.MingJu;
 import org.dalnoren.rd.bean.NextData;
@@ -57,7 +58,7 @@ public interface HttpService {
     Call<BaseResponse<List<Yeshi>>> getGushi(@Query("type") int type, @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
-     * The four search methods share one endpoint. Only the declared element type differs, so the
+     * The five search methods share one endpoint. Only the declared element type differs, so the
      * "type" value a caller passes must select results of the matching shape.
      */
     @GET("search/search")
@@ -71,6 +72,9 @@ public interface HttpService {
 
     @GET("search/search")
     Call<BaseResponse<List<Guwen>>> getSearchGuji(@Query("type") String type, @Query("content") String content);
+
+    @GET("search/search")
+    Call<BaseResponse<List<Game>>> getSearchGame(@Query("type") String type, @Query("content") String content);
 
 
     @GET("authordetails/getdetails")

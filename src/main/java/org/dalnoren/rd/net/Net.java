@@ -8,6 +8,7 @@ import java.util.List;
 import org.dalnoren.rd.base.BaseResponse;
 import org.dalnoren.rd.bean.Author;
 import org.dalnoren.rd.bean.AuthorDetails;
+import org.dalnoren.rd.bean.Game;
 import org.dalnoren.rd.bean.Guwen;
 import org.dalnoren.rd.bean.MingJu;
 import org.dalnoren.rd.bean.NextData;
@@ -107,6 +108,10 @@ public class Net {
 
     public static void getSearchGuji(String type, String content, Callback<BaseResponse<List<Guwen>>> callback) {
         api().getSearchGuji(type, content).enqueue(callback);
+    }
+
+    public static void getSearchGame(String type, String content, Callback<BaseResponse<List<Game>>> callback) {
+        api().getSearchGame(type, content).enqueue(callback);
     }
 
     public static void getAuthorByid(String id, Callback<BaseResponse<List<AuthorDetails>>> callback) {

@@ -191,7 +191,7 @@ public class SearchActivity extends BaseActivity implements OnItemListener {
                     }
                 });
                 setAdapter5();
-                request1();
+                request5();
                 break;
         }
     }
@@ -452,6 +452,37 @@ public class SearchActivity extends BaseActivity implements OnItemListener {
 
             @Override
             public void onFailure(Call<BaseResponse<List<Author>>> call, Throwable t) {
+                ToastUtils.toastShow(SearchActivity.this, "请求失败");
+            }
+        });
+    }
+
+    /**
+     * Same handling as request1, filling adapter5.
+     */
+    private void request5() {
+        final RecyclerArrayAdapter<Game> target = adapter5;
+        Net.getSearchGame(type, content, new Callback<BaseResponse<List<Game>>>() {
+            @Override
+            public void onResponse(Call<BaseResponse<List<Game>>> call, Response<BaseResponse<List<Game>>> response) {
+                if (target != adapter5) return;
+                if (response != null && response.body() != null) {
+                    if (response.body().result == 1) {
+                        if (response.body().data.size() > 0) {
+                            adapter5.addAll(response.body().data);
+                        } else {
+                            nodata.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        nodata.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    nodata.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse<List<Game>>> call, Throwable t) {
                 ToastUtils.toastShow(SearchActivity.this, "请求失败");
             }
         });

@@ -71,7 +71,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void eachTypeShowsItsResultsAndALineOrAnAuthorOpensItsPage() throws Exception {
+    public void eachTypeShowsItsResultsAndALineAnAuthorOrAGameOpensItsPage() throws Exception {
         SearchActivity activity = open();
 
         search(activity, "李白");
@@ -103,6 +103,14 @@ public class SearchActivityTest {
         pick(activity, 3);
         search(activity, "史记");
         assertTrue(rows(activity, 1).containsAll(Arrays.asList("史记", "2条名句")));
+
+        pick(activity, 4);
+        search(activity, "接龙");
+        assertTrue(rows(activity, 1).contains("诗词接龙"));
+        tapFirstRow(activity);
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("index.html", game.getStringExtra("url"));
     }
 
     @Test

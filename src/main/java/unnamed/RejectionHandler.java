@@ -4,7 +4,7 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * Shared by every pool from ThreadPools. The submitting caller never receives a
+ * Shared by every pool from ExecutorFactory. The submitting caller never receives a
  * RejectedExecutionException.
  */
 final class RejectionHandler implements RejectedExecutionHandler {

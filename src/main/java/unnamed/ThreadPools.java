@@ -1,40 +1,93 @@
 package unnamed;
 
-import java.util.concurrent.BlockingQueue;
+import java.text.DecimalFormat;
 import java.util.concurrent.Executor;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.RejectedExecutionHandler;
-import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class ThreadPools {
-    private ThreadPools() {
-        throw new RuntimeException(Constants.NO_INSTANCE_MESSAGE);
-    }
-
-    /**
-     * Fixed-size pool with processor count plus one threads. The fallback of 3 therefore gives 4
-     * threads.
-     */
-    public static Executor newDefaultExecutor() {
-        int availableProcessors;
-        try {
-            availableProcessors = Runtime.getRuntime().availableProcessors();
-        } catch (Throwable e) {
-            e.printStackTrace();
-            availableProcessors = 3;
-        }
-        availableProcessors+=1;
-        return newExecutor(availableProcessors, availableProcessors, TimeUnit.SECONDS);
-    }
-
-    public static Executor newExecutor(int corePoolSize, int maxPoolSize, TimeUnit timeUnit) {
-        ThreadFactory threadFactory = new NamedThreadFactory();
-        RejectedExecutionHandler rejectionHandler = new RejectionHandler();
-        BlockingQueue<Runnable> sBlockingQueue = new LinkedBlockingQueue<>();
-        // With an unbounded queue, the pool never grows past corePoolSize and rejection happens
-        // only after shutdown. Keep-alive is 10 in the given unit.
-        return new ThreadPoolExecutor(corePoolSize, maxPoolSize, 10L, timeUnit, sBlockingQueue, threadFactory, rejectionHandler);
-    }
+public final class ThreadPools {
+    public static final String EMPTY_1 = new String(new byte[]{});
+    public static final String EMPTY_2 = new String(new byte[]{});
+    public static final String SLASH = new String(new byte[]{47});
+    public static final String COLON = new String(new byte[]{58});
+    public static final String BACKSLASH = new String(new byte[]{92});
+    public static final String DOT = new String(new byte[]{46});
+    public static final String BACKSLASH_DOT = BACKSLASH + DOT;
+    public static final String UNDERSCORE = new String(new byte[]{95});
+    public static final String DASH = new String(new byte[]{45});
+    public static final String SEMICOLON = new String(new byte[]{59});
+    public static final String COMMA = new String(new byte[]{44});
+    public static final String PIPE = new String(new byte[]{124});
+    public static final String PERCENT = new String(new byte[]{37});
+    public static final String EMPTY_3 = new String(new byte[]{});
+    public static final String UNIT_B = new String(new byte[]{66});
+    public static final String UNIT_KB = new String(new byte[]{75, 66});
+    public static final String UNIT_MB = new String(new byte[]{77, 66});
+    public static final String UNIT_GB = new String(new byte[]{71, 66});
+    public static final String UNIT_TB = new String(new byte[]{84, 66});
+    public static final String[] UNITS = new String[]{UNIT_KB, UNIT_MB, UNIT_GB, UNIT_TB};
+    public static final DecimalFormat FORMAT_A = new DecimalFormat(new String(new byte[]{}));
+    public static final DecimalFormat FORMAT_B = new DecimalFormat(new String(new byte[]{}));
+    public static final String EMPTY_4 = new String(new byte[]{});
+    public static final String EMPTY_5 = new String(new byte[]{});
+    public static final String EMPTY_6 = new String(new byte[]{});
+    public static final String EMPTY_7 = new String(new byte[]{});
+    public static final String EMPTY_8 = new String(new byte[]{});
+    public static final String EMPTY_9 = new String(new byte[]{});
+    public static final String EMPTY_10 = new String(new byte[]{});
+    public static final String EMPTY_11 = new String(new byte[]{});
+    public static final String EMPTY_12 = new String(new byte[]{});
+    public static final String EMPTY_13 = new String(new byte[]{});
+    public static final String EMPTY_14 = new String(new byte[]{});
+    public static final String EMPTY_15 = new String(new byte[]{});
+    public static final String EMPTY_16 = new String(new byte[]{});
+    public static final String EMPTY_17 = new String(new byte[]{});
+    public static final String EMPTY_18 = new String(new byte[]{});
+    public static final String EMPTY_19 = new String(new byte[]{});
+    public static final String EMPTY_20 = new String(new byte[]{});
+    public static final String EMPTY_21 = new String(new byte[]{});
+    public static final String EMPTY_22 = new String(new byte[]{});
+    public static final String EMPTY_23 = new String(new byte[]{});
+    public static final String EMPTY_24 = new String(new byte[]{});
+    public static final String EMPTY_25 = new String(new byte[]{});
+    public static final String EMPTY_26 = new String(new byte[]{});
+    public static final String EMPTY_27 = new String(new byte[]{});
+    public static final String ID_SUFFIX = new String(new byte[]{73, 68});
+    public static final String EMPTY_28 = new String(new byte[]{});
+    public static final String EMPTY_29 = new String(new byte[]{});
+    public static final String EMPTY_30 = new String(new byte[]{});
+    public static final String EMPTY_31 = new String(new byte[]{});
+    public static final String EMPTY_32 = new String(new byte[]{});
+    public static final String EMPTY_33 = new String(new byte[]{});
+    public static final String EMPTY_34 = new String(new byte[]{});
+    public static final String EMPTY_35 = new String(new byte[]{});
+    public static final String EMPTY_36 = new String(new byte[]{});
+    public static final String EMPTY_37 = new String(new byte[]{});
+    public static final String EMPTY_38 = new String(new byte[]{});
+    public static final String EMPTY_39 = new String(new byte[]{});
+    public static final String EMPTY_40 = new String(new byte[]{});
+    public static final String EMPTY_41 = new String(new byte[]{});
+    public static final String EMPTY_42 = new String(new byte[]{});
+    public static final String EMPTY_43 = new String(new byte[]{});
+    public static final String EMPTY_44 = new String(new byte[]{});
+    public static final String EMPTY_45 = new String(new byte[]{});
+    public static final String EMPTY_46 = new String(new byte[]{});
+    public static final String EMPTY_47 = new String(new byte[]{});
+    public static final String OPEN_BRACKET = new String(new byte[]{91});
+    public static final String CLOSE_BRACKET = new String(new byte[]{93});
+    public static final String OPEN_BRACE = new String(new byte[]{123});
+    public static final String CLOSE_BRACE = new String(new byte[]{125});
+    public static final String EMPTY_48 = new String(new byte[]{});
+    public static final String EMPTY_49 = new String(new byte[]{});
+    public static final String EMPTY_50 = new String(new byte[]{});
+    public static final String EMPTY_51 = new String(new byte[]{});
+    public static final Executor defaultExecutor = ExecutorFactory.newDefaultExecutor();
+    public static final String LETTER_W = new String(new byte[]{119});
+    public static final String STAR = new String(new byte[]{42});
+    public static final Executor timedExecutor = ExecutorFactory.newExecutor(3, 3, TimeUnit.SECONDS);
+    public static final String EMPTY_52 = new String(new byte[]{});
+    public static final String EMPTY_53 = new String(new byte[]{});
+    public static final String EMPTY_54 = new String(new byte[]{});
+    public static final String EMPTY_55 = new String(new byte[]{});
+    public static final String EMPTY_56 = new String(new byte[]{});
+    public static final String EMPTY_57 = new String(new byte[]{});
 }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 /**
- * Builds an Ad for one unit id, with the callback receiving its interaction events.
+ * Builds an AdController for one unit id, with the callback receiving its interaction events.
  */
-public interface AdFactory {
-    Ad createAd(String adUnitId, 
+public interface AdLoaderFactory {
+    AdController createAd(String adUnitId, 
                 String className, 
                 Activity activity, 
                 ViewGroup containerView, 

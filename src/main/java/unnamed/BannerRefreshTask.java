@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Any exception from the banner load is reported to its callback as error 100009.
  */
-final class SafeRunnable implements Runnable {
+final class BannerRefreshTask implements Runnable {
     final ExpressBannerAd owner;
 
-    SafeRunnable(ExpressBannerAd expressBannerAd) {
+    BannerRefreshTask(ExpressBannerAd expressBannerAd) {
         this.owner = expressBannerAd;
     }
 

@@ -121,7 +121,7 @@ public final class CsjSplashAdapter extends SplashAdLoader2 implements DeviceInf
             this.handler = new Handler(Looper.getMainLooper());
         }
         ConfigHelper.getInstance();
-        long timeoutMillis = ConfigHelper.getTimeoutMillis(this.setAdReady, this.placementId);
+        long timeoutMillis = ConfigHelper.getSwTimeMillis(this.setAdReady, this.placementId);
         this.handler.postDelayed(new LoadTask4(this), timeoutMillis);
     }
 

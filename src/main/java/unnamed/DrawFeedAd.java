@@ -122,8 +122,10 @@ public final class DrawFeedAd extends AdLoadTask4 implements AdLoadCallback2 {
         float expressViewHeight = DisplayUtils.getScreenHeight(activity);
 
 
-        // Cleared before each new request so a close from an earlier ad does not carry over.
+        // Cleared before each new request so a close or the rendered views from an earlier ad do
+        // not carry over.
         this.isClosed = false;
+        this.views = null;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId) //广告位id
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)

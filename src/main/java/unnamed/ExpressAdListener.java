@@ -43,11 +43,11 @@ final class ExpressAdListener implements TTNativeExpressAd.ExpressAdInteractionL
     public final void onRenderSuccess(View view, float f, float f2) {
         // The list is created on first use. tryStart runs only on the render that brings the size
         // to exactly adCount; later renders go past that count and do not call it again.
-        if (this.host.owner.renderedViews == null) {
-            this.host.owner.renderedViews = new ArrayList<>();
+        if (this.host.owner.views == null) {
+            this.host.owner.views = new ArrayList<>();
         }
-        this.host.owner.renderedViews.add(view);
-        if (this.host.owner.renderedViews.size() == this.host.owner.adCount) {
+        this.host.owner.views.add(view);
+        if (this.host.owner.views.size() == this.host.owner.adCount) {
             this.host.owner.tryStart();
         }
     }

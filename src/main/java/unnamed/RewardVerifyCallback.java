@@ -12,7 +12,7 @@ import com.lb.lbsdk.AdSdkConstants;
 final class RewardVerifyCallback implements LoadCallback {
     
     // 持有奖励验证上下文的引用
-    final RewardVerifyContext outer;
+    final RewardVerifier outer;
     // 广告加载回调
     final AdLoadCallback3 callback;
 
@@ -21,7 +21,7 @@ final class RewardVerifyCallback implements LoadCallback {
      * @param outer 奖励验证上下文
      * @param callback 广告加载回调实例
      */
-    RewardVerifyCallback(RewardVerifyContext outer, AdLoadCallback3 callback ) {
+    RewardVerifyCallback(RewardVerifier outer, AdLoadCallback3 callback ) {
         this.outer = outer;
         this.callback = callback;
     }
@@ -44,7 +44,7 @@ final class RewardVerifyCallback implements LoadCallback {
                 AdPlatformRouter.dispatchCode(this.outer.context, this.outer.codeId, this.outer.extraData, this.outer.userId, AdSdkConstants.rewardSucKey);
             }
             
-            RewardVerifyContext.notifyResult(this.outer);
+            RewardVerifier.resetToken(this.outer);
             
             // 如果存在外部监听器，通知其验证结果
             if (this.outer.listener != null) {
@@ -73,7 +73,7 @@ final class RewardVerifyCallback implements LoadCallback {
         try {
             // Same order as onSuccess, but without the reward-success report: the result is
             // notified first, then the listener, then the load flag is cleared.
-            RewardVerifyContext.notifyResult(this.outer);
+            RewardVerifier.resetToken(this.outer);
             
             // 如果存在外部监听器，通知其错误码
             if (this.outer.listener != null) {

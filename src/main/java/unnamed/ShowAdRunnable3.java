@@ -9,10 +9,10 @@ final class ShowAdRunnable3 implements Runnable {
 
     @Override
     public void run() {
-        // An exception from show() is reported as no-ad 100003 for the host codeId instead of
-        // being thrown out of the runnable.
+        // An exception from onCountdownElapsed is reported as no-ad 100003 for the host codeId
+        // instead of being thrown out of the runnable.
         try {
-            host.show();
+            SplashAd2.onCountdownElapsed(host);
         } catch (Exception e) {
             e.printStackTrace();
             AdCallbackHelper.notifyNoAd(host.codeId, 100003, TextConstants.textConstant11);

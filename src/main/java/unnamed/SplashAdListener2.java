@@ -20,7 +20,7 @@ final class SplashAdListener2 implements KsLoadManager.SplashScreenAdListener {
         // code + message joins as text, e.g. 40003 and "x" give "40003x".
         owner.reportError(owner.adMode, AdSdkConstants.adErrorKey,
                 owner.placementId, String.valueOf(code + message));
-        owner.tryNextSlot(TextConstants.textConstant24);
+        owner.requestAd(TextConstants.textConstant24);
     }
 
     @Override
@@ -30,13 +30,13 @@ final class SplashAdListener2 implements KsLoadManager.SplashScreenAdListener {
     @Override
     public final void onSplashScreenAdLoad(KsSplashScreenAd splashScreenAd) {
         if (splashScreenAd == null) {
-            owner.tryNextSlot(TextConstants.textConstant24);
+            owner.requestAd(TextConstants.textConstant24);
             return;
         }
         owner.adView = splashScreenAd.getView(owner.activity, owner);
         // A load whose view cannot be built is treated like a null ad.
         if (owner.adView == null) {
-            owner.tryNextSlot(TextConstants.textConstant24);
+            owner.requestAd(TextConstants.textConstant24);
             return;
         }
         // Loaded is announced only after a view exists. Pausing happens only when the owner

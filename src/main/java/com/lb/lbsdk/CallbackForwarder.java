@@ -11,12 +11,12 @@ final class CallbackForwarder implements SplashLoadCallback {
 
     @Override
     public final void onFailure(String errorMsg) {
-        dispatcher.outer.commitLoadState(errorMsg);
+        dispatcher.manager.commitLoadState(errorMsg);
     }
 
     @Override
     public final void onError(int errorCode, String errorMsg) {
         // Every error is reported as 10031, and the incoming errorCode is discarded.
-        dispatcher.outer.dispatchLoadFailure(10031, errorMsg);
+        dispatcher.manager.dispatchLoadFailure(10031, errorMsg);
     }
 }

@@ -10,8 +10,8 @@ final class FailNotifyTask implements Runnable {
     @Override
     public final void run() {
         // Passes the task's index and appId to the manager's listener, only when one is set.
-        if (this.task.manager.listener != null) {
-            this.task.manager.listener.onFailed(this.task.index, this.task.appId);
+        if (this.task.owner.listener != null) {
+            this.task.owner.listener.onFailed(this.task.index, this.task.appId);
         }
     }
 }

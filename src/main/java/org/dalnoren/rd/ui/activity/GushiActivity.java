@@ -81,6 +81,7 @@ public class GushiActivity extends BaseActivity implements View.OnClickListener,
         Net.getChengyu(imei, type, new Callback<BaseResponse<QuestionContent>>() {
             @Override
             public void onResponse(Call<BaseResponse<QuestionContent>> call, Response<BaseResponse<QuestionContent>> response) {
+                if (coin == null) return; // closed before the reply: unbind() released the views
                 // Any result other than 1 leaves the current question and buttons as they are.
                 if (response == null || response.body() == null || response.body().result != 1) {
                     return;
@@ -110,6 +111,7 @@ public class GushiActivity extends BaseActivity implements View.OnClickListener,
         Net.getUser(imei, new Callback<BaseResponse<User>>() {
             @Override
             public void onResponse(Call<BaseResponse<User>> call, Response<BaseResponse<User>> response) {
+                if (coin == null) return; // closed before the reply: unbind() released the views
                 if (response == null || response.body() == null || response.body().result != 1) {
                     return;
                 }
@@ -132,6 +134,7 @@ public class GushiActivity extends BaseActivity implements View.OnClickListener,
         Net.next(imei, type, new Callback<BaseResponse<NextData>>() {
             @Override
             public void onResponse(Call<BaseResponse<NextData>> call, Response<BaseResponse<NextData>> response) {
+                if (coin == null) return; // closed before the reply: unbind() released the views
                 if (response == null || response.body() == null || response.body().result != 1) {
                     return;
                 }
@@ -418,6 +421,7 @@ public class GushiActivity extends BaseActivity implements View.OnClickListener,
                         Net.prompt(imei, new Callback<BaseResponse<User>>() {
                             @Override
                             public void onResponse(Call<BaseResponse<User>> call, Response<BaseResponse<User>> response) {
+                                if (coin == null) return; // closed before the reply: unbind() released the views
                                 if (response == null || response.body() == null || response.body().result != 1) {
                                     return;
                                 }

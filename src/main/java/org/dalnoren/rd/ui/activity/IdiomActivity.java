@@ -103,6 +103,7 @@ public class IdiomActivity extends BaseActivity implements View.OnClickListener,
         Net.getChengyu(DeviceUtils.getAndroidID(), type, new Callback<BaseResponse<QuestionContent>>() {
             @Override
             public void onResponse(Call<BaseResponse<QuestionContent>> call, Response<BaseResponse<QuestionContent>> response) {
+                if (coin == null) return; // closed before the reply: unbind() released the views
                 if (response != null && response.body() != null && response.body().result == 1) {
                     // The user is fetched separately here only to show the gold count. The
                     // question itself comes from data.content as a JSON string.
@@ -128,6 +129,7 @@ public class IdiomActivity extends BaseActivity implements View.OnClickListener,
         Net.getUser(DeviceUtils.getAndroidID(), new Callback<BaseResponse<User>>() {
             @Override
             public void onResponse(Call<BaseResponse<User>> call, Response<BaseResponse<User>> response) {
+                if (coin == null) return; // closed before the reply: unbind() released the views
                 if (response != null && response.body() != null && response.body().result == 1) {
                     user = response.body().data;
                     coin.setText("" + user.gold);
@@ -145,6 +147,7 @@ public class IdiomActivity extends BaseActivity implements View.OnClickListener,
         Net.next(DeviceUtils.getAndroidID(),type, new Callback<BaseResponse<NextData>>() {
             @Override
             public void onResponse(Call<BaseResponse<NextData>> call, Response<BaseResponse<NextData>> response) {
+                if (coin == null) return; // closed before the reply: unbind() released the views
                 if (response != null && response.body() != null && response.body().result == 1) {
                     user = response.body().data.user;
                     answer = new Gson()
@@ -441,6 +444,7 @@ public class IdiomActivity extends BaseActivity implements View.OnClickListener,
                         Net.prompt(DeviceUtils.getAndroidID(), new Callback<BaseResponse<User>>() {
                             @Override
                             public void onResponse(Call<BaseResponse<User>> call, Response<BaseResponse<User>> response) {
+                                if (coin == null) return; // closed before the reply: unbind() released the views
                                 if (response != null && response.body() != null && response.body().result == 1) {
                                     user = response.body().data;
 

@@ -50,6 +50,7 @@ public class PoetryActivity extends BaseActivity {
         Net.getShiwenByid(idnew, new Callback<BaseResponse<ShiWenDetails>>() {
             @Override
             public void onResponse(Call<BaseResponse<ShiWenDetails>> call, Response<BaseResponse<ShiWenDetails>> response) {
+                if (mingju == null) return; // closed before the reply: unbind() released the views
                 // Only result == 1 counts as success. Any other result leaves every view
                 // unchanged.
                 if (response != null && response.body() != null && response.body().result == 1) {

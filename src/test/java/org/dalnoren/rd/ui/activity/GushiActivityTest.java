@@ -49,6 +49,8 @@ public class GushiActivityTest {
     @Test
     public void questionShowsTheStoryASlotPerCharAndTheOptionsWhichFillTheFirstEmptySlot() throws Exception {
         newPlayer(0);
+        // Closed before its reply arrives: the reply must not crash.
+        Robolectric.buildActivity(GushiActivity.class, intent(GushiActivity.class, 3, 1)).create().destroy();
         GushiActivity game = (GushiActivity) open(GushiActivity.class, 3, 1);
         String story = Html.fromHtml(game.answer.titleContent).toString();
         assertTrue(story.length() > 20);

@@ -52,6 +52,8 @@ public class IdiomActivityTest {
     @Test
     public void questionShowsThePictureASlotPerCharAndTheOptionsWhichFillTheFirstEmptySlot() throws Exception {
         newPlayer(0);
+        // Closed before its reply arrives: the reply must not crash.
+        Robolectric.buildActivity(IdiomActivity.class, intent(IdiomActivity.class, 2, 1)).create().destroy();
         IdiomActivity game = (IdiomActivity) open(IdiomActivity.class, 2, 1);
         assertNotNull(((ImageView) game.findViewById(R.id.ivPicture)).getDrawable());
         String correct = correct(game);

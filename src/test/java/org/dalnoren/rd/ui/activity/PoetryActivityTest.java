@@ -17,6 +17,7 @@ import org.dalnoren.rd.host.Host;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ApiServer;
@@ -38,6 +39,8 @@ public class PoetryActivityTest {
         assertEquals(PoetryActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("jingyesi", intent.getStringExtra("idnew"));
 
+        // Closed before its reply arrives: the reply must not crash.
+        Robolectric.buildActivity(PoetryActivity.class, intent).create().destroy();
         Activity poem = Host.start(intent);
         assertEquals(Arrays.asList("举头望明月，低头思故乡", "举头望明月，低头思故乡", "出自唐李白的《静夜思》",
                 "床前明月光，疑是地上霜。\n举头望明月，低头思故乡。"), Host.texts(poem.findViewById(android.R.id.content)).subList(0, 4));

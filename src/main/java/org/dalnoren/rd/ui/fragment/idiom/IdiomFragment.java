@@ -76,6 +76,7 @@ public class IdiomFragment extends BaseFragment {
         Net.appLogin(DeviceUtils.getAndroidID(), new Callback<BaseResponse<User>>() {
             @Override
             public void onResponse(Call<BaseResponse<User>> call, Response<BaseResponse<User>> response) {
+                if (kantu == null) return; // closed before the reply: unbind() released the views
                 if (response != null && response.body() != null && response.body().result == 1) {
                     // The fields and button labels come from the same response, so each label
                     // matches the level its click passes on.

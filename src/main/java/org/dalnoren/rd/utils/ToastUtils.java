@@ -26,6 +26,8 @@ public class ToastUtils {
      */
     public static void toastShow(Context context, String content,
                                  int shrtOrlng) {
+        // A fragment whose reply lands after it left its activity passes null: nothing to show.
+        if (context == null) return;
         View toastView;
         toastView = LayoutInflater.from(context).inflate(
                 R.layout.toast, null);
